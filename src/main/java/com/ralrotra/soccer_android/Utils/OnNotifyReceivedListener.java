@@ -1,0 +1,5 @@
+package com.ralrotra.soccer_android.Utils;
+
+public interface OnNotifyReceivedListener {
+    void onReceived(String onMessage);
+}
