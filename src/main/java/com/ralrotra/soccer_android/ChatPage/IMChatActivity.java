@@ -1754,7 +1754,7 @@ public class IMChatActivity extends BasicActivity implements ChatOpreatePopupWin
             @Override
             protected void onResponse(UserInfo info) {
                 ChatProfilePopupWindow popupWindow = new ChatProfilePopupWindow(IMChatActivity.this, isAdmin, info);
-                popupWindow.showAtLocation(IMChatActivity.this.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation((View) IMChatActivity.this.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
                 popupWindow.backgroundAlpha(0.4f);
                 // Messaging from the profile opens a new C2C chat screen for that user and closes
                 // this one.

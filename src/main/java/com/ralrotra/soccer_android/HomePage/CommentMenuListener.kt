@@ -12,6 +12,7 @@ import cn.andy.qpopuwindow.QPopuWindow
 
 import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.ralrotra.soccer_android.Models.CommentsBeanIn
 import com.ralrotra.soccer_android.R
 
@@ -19,7 +20,7 @@ import com.ralrotra.soccer_android.R
  * Popup menu handler for one comment; position indexes outer.activity.res, and each entry there is
  * cast to CommentsBeanIn.
  */
-class CommentMenuListener(var outer: CommentListClickListener, var position: Int, var adapter: BaseQuickAdapter<*, *>) : QPopuWindow.OnPopuListItemClickListener {
+class CommentMenuListener(var outer: NewsDetailItemChildClickListener, var position: Int, var adapter: BaseQuickAdapter<Any, BaseViewHolder>) : QPopuWindow.OnPopuListItemClickListener {
     override fun onPopuListItemClick(view: View?, index: Int, which: Int) {
         // which is the chosen menu row: 0 copy, 1 reply, 2 like toggle, 3 report.
         when (which) {

@@ -14,7 +14,8 @@ import com.ralrotra.soccer_android.Models.CommentsBeanIn
 import com.ralrotra.soccer_android.Models.SubsBeanIn
 import com.ralrotra.soccer_android.R
 
-class HotChildClickListener( private  val owner: VideoDetailActivity): BaseQuickAdapter.OnItemChildClickListener {
+class HotChildClickListener( private  val owner: NewsDetailActivity): BaseQuickAdapter.OnItemChildClickListener {
+    val activity get() = owner // read by NewsDetailHotPopupItemClickListener
     override fun onItemChildClick(
         adapter: BaseQuickAdapter<Any, BaseViewHolder>,
         view: View,
@@ -58,17 +59,17 @@ class HotChildClickListener( private  val owner: VideoDetailActivity): BaseQuick
                     .setPopupItemList(arrayOf("复制","回复","点赞","举报")) //PopupWindow的item列表
                     .setDividerVisibility(false)  //列表的分割线是否显示 默认显示
                     .setPointers(owner.rawX,owner.rawY) //箭头中心点的x，y坐标
-                    .setOnPopuListItemClickListener(PopuItemClickListener(this,
+                    .setOnPopuListItemClickListener(NewsDetailHotPopupItemClickListener(this,
                         position,adapter)).show()
             }
-            R.id.hhcstxthf->{
+            R.id.plcontent->{
                 KeyboardUtils.showSoftInputUsingToggle(owner)
                 owner.findViewById<EditText>(R.id.mEdittext).hint=
                     "回复@"+(owner.mHotData[position] as CommentsBeanIn).user.nick_name+":"
                 owner.parentcommentid=(owner.mHotData[position] as CommentsBeanIn).id
                 owner.pinglun=1
             }
-            R.id.hhcstxt_dianzan_num_img ->{
+            R.id.dianzannumimg ->{
                 val id = (owner.mHotData[position]as CommentsBeanIn).id
                 if ((owner.mHotData[position]as CommentsBeanIn).like){
                     (owner.mHotData[position]as CommentsBeanIn).like =false

@@ -64,7 +64,7 @@ class NewsDetailActivity : BasicActivity() {
 
 
     // 0 means a new comment, 1 a reply to a comment, 2 a reply to a reply; see initPushPL.
-    var isPinglun=0//代表最新评论
+    var pinglun=0//代表最新评论
     lateinit var addAdapter: BaseQuickAdapter<Any, BaseViewHolder>
 
     var rawX=-1
@@ -196,7 +196,7 @@ class NewsDetailActivity : BasicActivity() {
         val view=View.inflate(this, R.layout.activity_news_empty, null)
         zixunadapter.emptyView=view
         zixunadapter.openLoadAnimation()
-        zixunadapter.onItemChildClickListener=ZixunChildClickListener(this)
+        zixunadapter.onItemChildClickListener=NewsDetailItemChildClickListener(this)
         mRecycler.adapter=zixunadapter
         //相关资讯
         mMoreRecycler.isFocusable = false
@@ -292,7 +292,7 @@ class NewsDetailActivity : BasicActivity() {
             override fun onResponse(t: PushSubmentInfo) {
                 //更新数据
 
-                if (isPinglun==0){
+                if (pinglun==0){
                     // The server comment is round-tripped through JSON to convert it into a
                     // CommentsBeanIn for the adapter.
                     val t=Gson().toJson(t.comment).toString()
@@ -301,7 +301,7 @@ class NewsDetailActivity : BasicActivity() {
                 }
                 mEdittext.setHint("说说你的看法")
                 mEdittext.text.clear()
-                isPinglun=0
+                pinglun=0
                 if(KeyboardUtils.isSoftInputVisible(this@NewsDetailActivity)){
                     KeyboardUtils.hideSoftInput(this@NewsDetailActivity)
                 }
@@ -328,7 +328,7 @@ class NewsDetailActivity : BasicActivity() {
         // Mode 1 replies to a comment and sends only parent_comment_id. Mode 2 replies to a reply
         // and also sends reply_uid. Both rely on parentcommentid and replyuid being set by the
         // click listeners before sending.
-        when(isPinglun){
+        when(pinglun){
             1->{postcomment.parent_comment_id=parentcommentid }
             2->{
                 postcomment.parent_comment_id=parentcommentid

@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 
 import com.ralrotra.soccer_android.Base.BaseFragment;
 import com.ralrotra.soccer_android.R;
-import com.ralrotra.soccer_android.RecommendPage.RcmdDoubleFragment;
 import com.ralrotra.soccer_android.RecommendPage.RcmdFilterPage.RcmdFilterActivity;
 import com.ralrotra.soccer_android.RecommendPage.RecommendDetailFragment;
 import com.ralrotra.soccer_android.Utils.IntentUtil;
@@ -37,7 +36,7 @@ public class RecommendFragment extends BaseFragment{
     private int[] tabIDs = new int[]{R.id.rb_single, R.id.rb_double};
 
     private RecommendDetailFragment singleFragment;
-    private RcmdDoubleFragment doubleFragemnt;
+    private RecommendDetailFragment doubleFragemnt;
     @Override
     public View  onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Binding has to happen before switchFragment and setListener, because both use the bound
@@ -93,7 +92,7 @@ public class RecommendFragment extends BaseFragment{
                 break;
             case 1:
                 if (doubleFragemnt == null) {
-                    doubleFragemnt = new RcmdDoubleFragment();
+                    doubleFragemnt = new RecommendDetailFragment();
                     doubleFragemnt.setUserVisibleHint(true);
                     Bundle bundle = new Bundle();
                     bundle.putInt("tag", 0);

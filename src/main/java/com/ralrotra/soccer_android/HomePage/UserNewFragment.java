@@ -381,7 +381,7 @@ public class UserNewFragment extends BaseFragment {
                             popupWindow.setTotalCoin(bean.getPopup_reward_info().getTotal_week_reward().getCoin() + "追球币");
                             // The popup is anchored on the check-in view found from the fragment's
                             // root view, and centered in the window.
-                            popupWindow.showAtLocation(UserNewFragment.this.view.findViewById(R.id.qiandaoclikeImg), Gravity.CENTER, 0, 0);
+                            popupWindow.showAtLocation((View) UserNewFragment.this.view.findViewById(R.id.qiandaoclikeImg), Gravity.CENTER, 0, 0);
                         }
 
                         // If the check-in fails, the flag stays false, so the user can tap again.

@@ -33,6 +33,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.ralrotra.soccer_android.Base.BasicActivity
+import com.ralrotra.soccer_android.HomePage.View_V2.MoreRecommedActivity
 import com.ralrotra.soccer_android.Models.AlllanmuBean
 import com.ralrotra.soccer_android.Models.CommentsBeanIn
 import com.ralrotra.soccer_android.Models.DianzanPost
@@ -55,8 +56,8 @@ import es.dmoral.toasty.Toasty
 class VideoDetailActivity : BasicActivity(){
 
     lateinit var detailPlayer : StandardGSYVideoPlayer
-    private lateinit var orientationUtils: OrientationUtils
-    private var isPlay:Boolean = false
+    lateinit var orientationUtils: OrientationUtils
+    var isPlay:Boolean = false
     private var isPause:Boolean = false
     lateinit var addAdapter : BaseQuickAdapter<Any, BaseViewHolder>
     var rawX : Int = -1
@@ -141,68 +142,7 @@ class VideoDetailActivity : BasicActivity(){
         zixunadapter.emptyView = emptyview
 
         zixunadapter.openLoadAnimation()
-        zixunadapter.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener{
-            override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
-                when(view.id){
-                    R.id.likell->{
-                        // like or not
-                        view.findViewById<ImageView>(R.id.img).isSelected = !view.findViewById<ImageView>(R.id.img).isSelected
-                        // The shown count is only 1 or 0 after a tap and is not the server's
-                        // total.
-                        view.findViewById<TextView>(R.id.like_num).text = if (view.findViewById<ImageView>(R.id.img).isSelected) 1.toString() else 0.toString()
-                        view.findViewById<TextView>(R.id.like_num).visibility = if (view.findViewById<ImageView>(R.id.img).isSelected) View.VISIBLE else View.INVISIBLE
-                        if (adapter.data[position] is CommentsBeanIn){
-                           val res = adapter.data[position] as CommentsBeanIn
-                            initDianzan(res.id,res.isSelected)
-                        }else{
-                            val res = adapter.data[position] as SubsBeanIn
-                            initDianzan(res.id,res.isSelected)
-                        }
-                    }
-                    // isPinglun marks the reply mode: 0 a top-level comment, 1 a reply to a main
-                    // comment, 2 a reply to a sub-reply, which also sends replyuid. It is read in
-                    // initPushPL.
-                    R.id.llSubComment->{
-                            isPinglun = 2
-                        // 点击child进行评论
-                        findViewById<EditText>(R.id.mEdittext).setHint("回复" + (adapter.data[position] as SubsBeanIn)!!.from_user.username as String)
-                        findViewById<EditText>(R.id.mEdittext).requestFocus()
-                        KeyboardUtils.showSoftInput()
-                        val subsbeanIn = adapter.data[position] as SubsBeanIn?
-                        parentcommentid = subsbeanIn!!.parent_comment_id
-                        replyuid = subsbeanIn!!.from_user.uid
-                    }
-                    R.id.llCommentRe->{
-                        isPinglun = 1
-                        // 点击主评进行回复
-                        findViewById<EditText>(R.id.mEdittext).setHint("输入评论")
-                        findViewById<EditText>(R.id.mEdittext).requestFocus()
-                        KeyboardUtils.showSoftInput()
-                        parentcommentid =  (adapter.data[position] as CommentsBeanIn)!!.id
-                    }
-                    R.id.head->{
-                        // 个人主页
-                        Toast.makeText(this@VideoDetailActivity,"即将改版该页面",Toast.LENGTH_SHORT).show()
-                    }
-                    else->{
-                        // 点击child进行评论
-                        if (KeyboardUtils.isSoftInputVisible(this@VideoDetailActivity)){
-                            KeyboardUtils.hideSoftInput(this@VideoDetailActivity)
-                        }else{
-                            isPinglun = 2
-                            // 点击child进行评论
-                            findViewById<EditText>(R.id.mEdittext).setHint("回复" + (adapter.data[position] as SubsBeanIn)!!.from_user.username as String)
-                            findViewById<EditText>(R.id.mEdittext).requestFocus()
-                            KeyboardUtils.showSoftInput()
-                            val subsbeanIn = adapter.data[position] as SubsBeanIn?
-                            parentcommentid = subsbeanIn!!.parent_comment_id
-                            replyuid = subsbeanIn!!.from_user.uid
-                        }
-                    }
-                }
-            }
-
-        })
+        zixunadapter.setOnItemChildClickListener(VideoDetailItemChildListener(this))
         findViewById<RecyclerView>(R.id.mRecycler).adapter = zixunadapter
 
         findViewById<RecyclerView>(R.id.mMoreRecycler).isFocusable = false
@@ -277,19 +217,19 @@ class VideoDetailActivity : BasicActivity(){
                         }
                     }
                     R.id.llshenppinglun->{
-                        val intent  = Intent(this@VideoDetailActivity, HoterDetailActivity::class.java)
-                        intent.putExtra("id",(mHotData!![position] as CommentsBeanIn).id)
+                        val intent  = Intent(this@VideoDetailActivity, MoreRecommedActivity::class.java)
+                        intent.putExtra("recomid",(mHotData!![position] as CommentsBeanIn).id)
                         startActivity(intent)
                     }
                     R.id.llSubComment->{
-                        isPinglun = 2
+                        pinglun = 2
                         // 点击child进行评论
-                        findViewById<EditText>(R.id.mEdittext).setHint("回复" + (adapter.data[position] as SubsBeanIn)!!.from_user.username as String)
+                        findViewById<EditText>(R.id.mEdittext).setHint("回复" + (adapter.data[position] as SubsBeanIn)!!.user.nick_name as String)
                         findViewById<EditText>(R.id.mEdittext).requestFocus()
                         KeyboardUtils.showSoftInput()
                         val subsbeanIn = adapter.data[position] as SubsBeanIn?
                         parentcommentid = subsbeanIn!!.parent_comment_id
-                        replyuid = subsbeanIn!!.from_user.uid
+                        replyuid = subsbeanIn!!.user.uid.toInt()
                     }
                     R.id.llHotReview->{
                         if (KeyboardUtils.isSoftInputVisible(this@VideoDetailActivity)){
@@ -300,13 +240,13 @@ class VideoDetailActivity : BasicActivity(){
                             findViewById<EditText>(R.id.mEdittext).requestFocus()
                             KeyboardUtils.showSoftInput()
                             parentcommentid =  (adapter.data[position] as CommentsBeanIn)!!.id
-                            isPinglun = 1
+                            pinglun = 1
                         }
                     }
                     else->{
                         // 跳转相关页面
-                        val intent  = Intent(this@VideoDetailActivity, HoterDetailActivity::class.java)
-                        intent.putExtra("id",(mHotData!![position] as CommentsBeanIn).id)
+                        val intent  = Intent(this@VideoDetailActivity, MoreRecommedActivity::class.java)
+                        intent.putExtra("recomid",(mHotData[position] as? SubsBeanIn)?.parent_comment_id ?: (mHotData[position] as CommentsBeanIn).id)
                         startActivity(intent)
                     }
                 }
@@ -343,7 +283,7 @@ class VideoDetailActivity : BasicActivity(){
 
     }
 
-    var isPinglun = 0
+    var pinglun = 0
     var parentcommentid = -1
     var replyuid = -1
 
@@ -357,7 +297,7 @@ class VideoDetailActivity : BasicActivity(){
                 // Only a new top-level comment is added locally, at position 0, after being copied
                 // through JSON into CommentsBeanIn; replies are not shown until the list is loaded
                 // again.
-                if (isPinglun == 0){
+                if (pinglun == 0){
                     val gson = Gson()
                     val gson1 = Gson()
                     val unit = gson.fromJson(gson1.toJson(t.comment),CommentsBeanIn::class.java)
@@ -367,7 +307,7 @@ class VideoDetailActivity : BasicActivity(){
                 findViewById<EditText>(R.id.mEdittext).setHint("说说你的看法")
                 findViewById<EditText>(R.id.mEdittext).getText().clear()
                 // After success the input, hint and mode go back to a top-level comment.
-                isPinglun = 0
+                pinglun = 0
                 if (KeyboardUtils.isSoftInputVisible(this@VideoDetailActivity)){
                     KeyboardUtils.hideSoftInput(this@VideoDetailActivity)
                 }
@@ -389,7 +329,7 @@ class VideoDetailActivity : BasicActivity(){
             return
         }
         post.content = findViewById<EditText>(R.id.mEdittext).getText().toString().trim()
-        when(isPinglun){
+        when(pinglun){
             1->{
                 post.parent_comment_id = parentcommentid!!
             }
@@ -439,15 +379,7 @@ class VideoDetailActivity : BasicActivity(){
     }
 
     private fun initWebview() {
-        val observable = object : RecommendObservable<WebviewInfo>(this) {
-            override fun onResponse(t: WebviewInfo) {
-                webInfo = t
-            }
-
-            override fun onErrors(e: Throwable) {
-                LogUtils.d("error", e.localizedMessage)
-            }
-        }
+        val observable = WebviewObservable(this, this)
         observable.excuteRxJava(observable.getWebviewAdress(zixunId))
     }
 
@@ -555,13 +487,13 @@ class VideoDetailActivity : BasicActivity(){
     }
 
     var map:LinkedHashMap<String,Int> = linkedMapOf()
-    private var currentPositionPro:Int = 0
+    var currentPositionPro:Int = 0
 
 
 
     override fun onBackPressed() {
 
-        if (orientationUtils != null)
+        if (::orientationUtils.isInitialized)
             orientationUtils.backToProtVideo()
         // backFromWindowFull returning true means full screen handled the back press, so the
         // activity is not finished.
@@ -585,9 +517,9 @@ class VideoDetailActivity : BasicActivity(){
             map!!.remove(map!!.keys.iterator().next())
         }
         // Keyed by the current video URL, so reopening the same video can find its last stored
-        // position; webInfo is set only by the initWebview response, so this line needs that
-        // request to have returned before the first pause.
-        map!![webInfo.news.video_url] = currentPositionPro
+        // position; webInfo is set only by the initWebview response, and before it arrives no
+        // position is stored.
+        if (::webInfo.isInitialized) map!![webInfo.news.video_url] = currentPositionPro
         // Complex map key serialization is on, so the map is written as JSON before being stored
         // under "seek" in the "video" preferences file.
         val str : String = GsonBuilder().enableComplexMapKeySerialization().create().toJson(map)
@@ -629,7 +561,7 @@ class VideoDetailActivity : BasicActivity(){
         if (isPlay) {
             detailPlayer.currentPlayer.release()
         }
-        if (orientationUtils != null)
+        if (::orientationUtils.isInitialized)
             orientationUtils.releaseListener()
     }
 

@@ -17,6 +17,7 @@ import com.ralrotra.soccer_android.R
  *  videoDetail : 视频详情页
  */
 class VideoDetailItemChildListener(private val videoDetail: VideoDetailActivity): BaseQuickAdapter.OnItemChildClickListener {
+    val activity get() = videoDetail // read by VideoDetailPopupListener
 
     /**
      * Each branch casts res[position] to the row type its view id belongs to. Sub-comment ids
@@ -84,11 +85,11 @@ class VideoDetailItemChildListener(private val videoDetail: VideoDetailActivity)
                     .setPopupItemList(arrayOf("复制","回复","点赞","举报"))
                     .setDividerVisibility(false)
                     .setPointers(videoDetail.rawX,videoDetail.rawY)
-                    .setOnPopuListItemClickListener(VideoDetailItemPopupListener(this,position,adapter))
+                    .setOnPopuListItemClickListener(VideoDetailPopupListener(this,position,adapter))
                     .show()
             }
             // Mode 1 marks a reply to a top-level comment, whose own id becomes the parent.
-            R.id.clplContent -> { // 回复点击事件
+            R.id.plcontent -> { // 回复点击事件
                 KeyboardUtils.showSoftInputUsingToggle(videoDetail)
                 videoDetail.findViewById<EditText>(R.id.mEdittext).hint = "回复@${(videoDetail.res[position] as CommentsBeanIn).user.nick_name}:"
                 // 请求参数,用于评论或回复
@@ -97,7 +98,7 @@ class VideoDetailItemChildListener(private val videoDetail: VideoDetailActivity)
                 videoDetail.addPosation = position // 用于更新本地数据
                 videoDetail.addAdapter = adapter
             }
-            R.id.pldianzannumimg //点赞
+            R.id.dianzannumimg //点赞
             -> {
                 // This is the same local toggle as for sub-comments. A like on a comment with
                 // like_count 3 gives 4 with like=true, then initDianzan(id, false).

@@ -16,7 +16,7 @@ import com.ralrotra.soccer_android.R
 /**
  * 评论弹窗菜单点击 : 复制、回复、点赞、举报
  */
-class VideoDetailPopupListener(private val owner: VideoDetailActivityOnCreate9,
+class VideoDetailPopupListener(private val owner: VideoDetailItemChildListener,
                                private val position: Int,
                                private val adapter: BaseQuickAdapter<Any, BaseViewHolder>
 ) : QPopuWindow.OnPopuListItemClickListener {
@@ -36,29 +36,27 @@ class VideoDetailPopupListener(private val owner: VideoDetailActivityOnCreate9,
             1 -> {
                 KeyboardUtils.showSoftInputUsingToggle(owner.activity)
                 owner.activity.findViewById<EditText>(R.id.mEdittext).hint= "回复@${(owner.activity.res[position] as CommentsBeanIn).user.nick_name}:"
-                // This sets the reply mode and parent like clplContent does, but it leaves
+                // This sets the reply mode and parent like plcontent does, but it leaves
                 // addPosation and addAdapter as they were.
                 owner.activity.parentcommentid = (owner.activity.res[position] as CommentsBeanIn).id
                 owner.activity.pinglun =1
             }
 
-            // This branch reads mHotData[position], while copy and reply read res[position]. The
-            // same index is therefore assumed to be valid in mHotData.
             2 //点赞
             -> {
-                var id = (owner.activity.mHotData[position] as CommentsBeanIn).id
-                if ((owner.activity.mHotData[position] as CommentsBeanIn).like) {
-                    (owner.activity.mHotData[position] as CommentsBeanIn).like = false
-                    (owner.activity.mHotData[position] as CommentsBeanIn).like_count =
-                            (owner.activity.mHotData[position] as CommentsBeanIn).like_count - 1
+                var id = (owner.activity.res[position] as CommentsBeanIn).id
+                if ((owner.activity.res[position] as CommentsBeanIn).like) {
+                    (owner.activity.res[position] as CommentsBeanIn).like = false
+                    (owner.activity.res[position] as CommentsBeanIn).like_count =
+                            (owner.activity.res[position] as CommentsBeanIn).like_count - 1
                     // The local toggle runs before initDianzan, and the passed flag is the state
                     // before the toggle.
                     adapter.notifyDataSetChanged()
                     owner.activity.initDianzan(id, true)
                 } else {
-                    (owner.activity.mHotData[position] as CommentsBeanIn).like = true
-                    (owner.activity.mHotData[position] as CommentsBeanIn).like_count =
-                            (owner.activity.mHotData[position] as CommentsBeanIn).like_count + 1
+                    (owner.activity.res[position] as CommentsBeanIn).like = true
+                    (owner.activity.res[position] as CommentsBeanIn).like_count =
+                            (owner.activity.res[position] as CommentsBeanIn).like_count + 1
                     adapter.notifyDataSetChanged()
                     owner.activity.initDianzan(id, false)
                 }

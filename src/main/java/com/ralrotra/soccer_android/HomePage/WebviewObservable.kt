@@ -18,6 +18,7 @@ import com.ralrotra.soccer_android.Models.WebviewInfo
 import com.ralrotra.soccer_android.Network.RecommendObservable
 import com.ralrotra.soccer_android.R
 import com.ralrotra.soccer_android.Utils.DateUtil
+import kotlinx.android.synthetic.main.activity_video_datail.*
 
 import java.util.LinkedHashMap
 

@@ -64,7 +64,7 @@ public class NewsJumpModule extends WXModule {
         newPeoplePopup.setFocusable(false);
         newPeoplePopup.setOutsideTouchable(false);
         // Anchored to the content view of the host, which must be an Activity or the cast fails.
-        newPeoplePopup.showAtLocation(((Activity) mWXSDKInstance.getContext())
+        newPeoplePopup.showAtLocation((android.view.View) ((Activity) mWXSDKInstance.getContext())
                         .findViewById(android.R.id.content),
                 Gravity.CENTER, 0,
                 0);

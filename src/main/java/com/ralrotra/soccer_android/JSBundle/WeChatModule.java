@@ -93,7 +93,7 @@ public class WeChatModule extends WXModule {
                     mWechatPopup.setOutsideTouchable(false);
                     // Uses the observable's context, which must be an Activity for the cast to
                     // work.
-                    mWechatPopup.showAtLocation(((Activity) context)
+                    mWechatPopup.showAtLocation((android.view.View) ((Activity) context)
                                     .findViewById(android.R.id.content),
                             Gravity.CENTER, 0,
                             0);

@@ -62,6 +62,9 @@ public class WeexFragment extends Fragment implements IWXRenderListener {
             Log.d("vh","js: "+bundleUrl+" / "+url);
         }
         options.put("bundleUrl", bundleUrl);
+        if (getArguments().getInt("rcmd") != 0) {
+            options.put("id", getArguments().getInt("rcmd"));
+        }
         mWXSDKInstance.renderByUrl("WXSample", url, options, null, WXRenderStrategy.APPEND_ASYNC);
     }
 

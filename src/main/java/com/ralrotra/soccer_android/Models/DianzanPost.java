@@ -12,7 +12,7 @@ public class DianzanPost {
         this.comment_id = comment_id;
     }
 
-    public boolean isLike() {
+    public boolean getLike() {
         return like;
     }
 

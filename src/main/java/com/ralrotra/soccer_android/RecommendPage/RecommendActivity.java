@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import com.tencent.stat.StatService;
 import com.ralrotra.soccer_android.Base.BasicActivity;
 import com.ralrotra.soccer_android.Base.MyApp;
+import com.ralrotra.soccer_android.ManagerPage.WeexFragment;
 import com.ralrotra.soccer_android.Models.CollectCountInfo;
 import com.ralrotra.soccer_android.Models.ExpertInfo;
 import com.ralrotra.soccer_android.Models.FanCountInfo;
@@ -134,9 +135,10 @@ public class RecommendActivity extends BasicActivity {
     private void initWeex() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
-        RcmdWeexFragment rcmdWeexFragment = new RcmdWeexFragment();
+        WeexFragment rcmdWeexFragment = new WeexFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("rcmd", lotteryID);
+        bundle.putString("js", "planView.js");
         rcmdWeexFragment.setArguments(bundle);
         fragmentTransaction.add(R.id.fl_rcmd_container, rcmdWeexFragment);
         fragmentTransaction.commit();

@@ -233,7 +233,7 @@ public class WXShareUtil {
             menuWindow.dismiss();
         });
         // 显示窗口  设置layout在PopupWindow中显示的位置
-        menuWindow.showAtLocation(((Activity) context).findViewById(android.R.id.content),
+        menuWindow.showAtLocation((android.view.View) ((Activity) context).findViewById(android.R.id.content),
                 Gravity.BOTTOM, 0, 0);
     }
 
@@ -303,7 +303,7 @@ public class WXShareUtil {
                     });
         });
         // 显示窗口  设置layout在PopupWindow中显示的位置
-        menuWindow.showAtLocation(((Activity) context).findViewById(android.R.id.content),
+        menuWindow.showAtLocation((android.view.View) ((Activity) context).findViewById(android.R.id.content),
                 Gravity.BOTTOM, 0, 0);
     }
 
@@ -346,7 +346,7 @@ public class WXShareUtil {
             menuWindow.dismiss();
         });
         // 显示窗口  设置layout在PopupWindow中显示的位置
-        menuWindow.showAtLocation(((Activity) context).findViewById(android.R.id.content),
+        menuWindow.showAtLocation((android.view.View) ((Activity) context).findViewById(android.R.id.content),
                 Gravity.BOTTOM, 0, 0);
     }
 

@@ -97,7 +97,7 @@ class AttentionMatchFragment : BaseFragment() {
                         mdata[i].game_info.isIs_focus = !mdata[i].game_info.isIs_focus
                         multipleItemAdapter.notifyItemChanged(i)
                         var post = StorePost()
-                        post.MatchID = mdata[i].game_info._id
+                        post.matchID = mdata[i].game_info._id
                         matchObservable.excuteRxJava(matchObservable.postFocus(post))
                     } else if (mdata[i].spot_id == 2) {
                         var matchObservable = object : MatchObservable<Any>(context) {
@@ -110,7 +110,7 @@ class AttentionMatchFragment : BaseFragment() {
                         mdata[i].game_info.isIs_focus = !mdata[i].game_info.isIs_focus
                         multipleItemAdapter.notifyItemChanged(i)
                         var post = StorePost()
-                        post.MatchID = mdata[i].game_info._id
+                        post.matchID = mdata[i].game_info._id
 
                         matchObservable.excuteRxJava(matchObservable.postBkFocus(post))
                     }

@@ -196,7 +196,7 @@ public class BasketSingleMatchActivity extends BasicActivity {
             // newDta fills asynchronously in initMatchLiveWork; tapping before the response
             // arrives shows an empty list.
             mPop.setData(newDta);
-            mPop.showAtLocation(BasketSingleMatchActivity.this.findViewById(R.id.popdiv), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            mPop.showAtLocation((View) BasketSingleMatchActivity.this.findViewById(R.id.popdiv), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         });
     }
 

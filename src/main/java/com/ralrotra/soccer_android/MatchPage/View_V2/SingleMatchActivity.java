@@ -236,7 +236,7 @@ public class SingleMatchActivity extends BasicActivity {
         imgVideo.setOnClickListener(v->{
             LivePlayPopup livePlayPopup=new LivePlayPopup(this);
             livePlayPopup.setData(newDta);
-            livePlayPopup.showAtLocation(findViewById(R.id.popdiv), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            livePlayPopup.showAtLocation((View) findViewById(R.id.popdiv), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         });
     }
 

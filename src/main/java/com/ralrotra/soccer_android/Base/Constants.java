@@ -1,0 +1,11 @@
+package com.ralrotra.soccer_android.Base;
+
+/**
+ * Server addresses. API_SERVER is the Retrofit base URL of every request; the system property
+ * "api.server" points it elsewhere (runs and tests set it to the API stand-in on this machine).
+ */
+public class Constants {
+    public static String API_SERVER = System.getProperty("api.server", "https://api.company.example/");
+    // Weex server picked on the debug screen (SelectAPIActivity).
+    public static String WEEX_SERVER_DEBUG = "https://service.company.example/native/";
+}

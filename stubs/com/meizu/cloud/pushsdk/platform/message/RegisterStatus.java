@@ -1,0 +1,28 @@
+/* Stand-in for Meizu push's RegisterStatus (not served by Maven here): only the members this app calls. */
+package com.meizu.cloud.pushsdk.platform.message;
+
+public class RegisterStatus {
+    private String pushId;
+    private int expireTime;
+
+    public String getPushId() {
+        return pushId;
+    }
+
+    public void setPushId(String pushId) {
+        this.pushId = pushId;
+    }
+
+    public int getExpireTime() {
+        return expireTime;
+    }
+
+    public void setExpireTime(int expireTime) {
+        this.expireTime = expireTime;
+    }
+
+    @Override
+    public String toString() {
+        return "RegisterStatus{pushId=" + pushId + ", expireTime=" + expireTime + "}";
+    }
+}

@@ -1,0 +1,31 @@
+/* Stand-in for MTA's StatMultiAccount (not served by Maven here): only the members this app calls. */
+package com.tencent.stat;
+
+public class StatMultiAccount {
+    public enum AccountType {
+        CUSTOM
+    }
+
+    private final AccountType type;
+    private final String account;
+    private long lastTimeSec;
+    private long expireTimeSec;
+
+    public StatMultiAccount(AccountType type, String account) {
+        this.type = type;
+        this.account = account;
+    }
+
+    public void setLastTimeSec(long lastTimeSec) {
+        this.lastTimeSec = lastTimeSec;
+    }
+
+    public void setExpireTimeSec(long expireTimeSec) {
+        this.expireTimeSec = expireTimeSec;
+    }
+
+    @Override
+    public String toString() {
+        return type + ":" + account + " last=" + lastTimeSec + " expire=" + expireTimeSec;
+    }
+}
