@@ -49,6 +49,8 @@ public class MyApp extends Application {
         api = WXAPIFactory.createWXAPI(this, WECHAT_APP_ID, true);
         api.registerApp(WECHAT_APP_ID);
         tencent = Tencent.createInstance(QQ_APP_ID, this);
+        // Restores the saved login, so requests carry its token from the start.
+        UserManager.getInstance().getCurrentLoginUser();
         WXSDKEngine.initialize(this, new InitConfig.Builder().build());
         try {
             WXSDKEngine.registerModule("log", LogModule.class);

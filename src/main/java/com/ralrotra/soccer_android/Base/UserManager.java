@@ -4,10 +4,12 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.ralrotra.soccer_android.Models.UserInfo;
+import com.ralrotra.soccer_android.Network.OKHTTPUtil;
 
 /**
  * Keeps the logged-in user. It is stored as UserInfo JSON in the preferences file "fast_store"
  * under "avatar", where SplashActivity and MicrospotUtils read it; "" means nobody is logged in.
+ * While a user is logged in, every request carries its uid and token headers.
  */
 public class UserManager {
     private static final String PREF_FILE = "fast_store";
@@ -35,6 +37,7 @@ public class UserManager {
             String json = MyApp.getInstance().getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE).getString(KEY_USER, "");
             if (!"".equals(json) && !"{}".equals(json)) {
                 currentUser = new Gson().fromJson(json, UserInfo.class);
+                sendWithRequests(currentUser);
             }
             loaded = true;
         }
@@ -44,6 +47,7 @@ public class UserManager {
     public void createLocalLoginUser(UserInfo userInfo, Context context) {
         currentUser = userInfo;
         loaded = true;
+        sendWithRequests(userInfo);
         context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE).edit()
                 .putString(KEY_USER, new Gson().toJson(userInfo)).apply();
     }
@@ -51,6 +55,12 @@ public class UserManager {
     public void logout(Context context) {
         currentUser = null;
         loaded = true;
+        OKHTTPUtil.getInstance().remove();
         context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE).edit().putString(KEY_USER, "").apply();
+    }
+
+    private void sendWithRequests(UserInfo user) {
+        OKHTTPUtil.getInstance().remove();
+        OKHTTPUtil.getInstance().addHeaders(new String[]{"uid", user.getUid()}, new String[]{"token", user.getToken()});
     }
 }

@@ -2,8 +2,11 @@ package com.ralrotra.soccer_android.Models;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Map;
+
 /**
- * A promoted activity: name, short description and picture.
+ * A promoted activity: name, short description and picture, and the link a tap opens
+ * (HomeFragment reads it through Gson as a TypeOneBean).
  */
 public class ActivityInfo {
 
@@ -15,6 +18,10 @@ public class ActivityInfo {
 
     @SerializedName("img_url")
     private String imgUrl;
+
+    private String link_url;
+    private int show_type;
+    private Map<String, String> link_params;
 
     public String getName() {
         return name;

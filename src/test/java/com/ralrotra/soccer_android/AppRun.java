@@ -1,0 +1,65 @@
+package com.ralrotra.soccer_android;
+
+import android.os.Looper;
+
+import com.ralrotra.soccer_android.Base.Constants;
+import com.ralrotra.soccer_android.apistandin.ApiServer;
+import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
+
+import org.robolectric.Robolectric;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the tests and the start command share: the API stand-in seeded from api-seed.json, with
+ * the app pointed at it, and a wait that runs the main looper while requests are answered.
+ */
+public final class AppRun {
+
+    private AppRun() {
+    }
+
+    public static ApiServer startServer() {
+        try (InputStream in = AppRun.class.getResourceAsStream("/api-seed.json")) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            ApiServer server = ApiServer.start(new String(out.toByteArray(), StandardCharsets.UTF_8));
+            System.setProperty("api.server", server.url());
+            // Android installs the providers of the manifest before the app starts; Robolectric
+            // leaves that to the test. OKHTTPUtil's Chuck logs every request into this one.
+            Robolectric.setupContentProvider(ChuckContentProvider.class, "com.ralrotra.soccer_android.chuck.provider");
+            Constants.API_SERVER = server.url();
+            return server;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds; fails after 10 s. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.ralrotra.soccer_android.HomePage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.ralrotra.soccer_android.AppRun;
+import com.ralrotra.soccer_android.Models.HeadPageWrapperInfo;
+import com.ralrotra.soccer_android.R;
+import com.ralrotra.soccer_android.apistandin.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void launcherCountsDownThenOpensHomeWithTheHeadPage() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+
+        View skip = splash.findViewById(R.id.tv_start_comedown);
+        AppRun.waitFor("the head page", () -> skip.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+
+        Intent home = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        String data = home.getStringExtra("data");
+        HeadPageWrapperInfo page = new Gson().fromJson(data, HeadPageWrapperInfo.class);
+        assertEquals(1, page.getRcmdHeadPage().getBanners().size());
+        assertTrue(data.contains("英超前瞻"));
+    }
+}
