@@ -8,6 +8,9 @@ import android.support.v4.app.FragmentTransaction;
 import com.google.gson.Gson;
 import com.ralrotra.soccer_android.Base.BasicActivity;
 import com.ralrotra.soccer_android.HomePage.View_V2.HomeContainerFragment;
+import com.ralrotra.soccer_android.HomePage.View_V2.MatchNewFragment;
+import com.ralrotra.soccer_android.HomePage.View_V2.RcmdNativeFragment;
+import com.ralrotra.soccer_android.RecommendPage.VideoTabFragment;
 import com.ralrotra.soccer_android.Models.Pushdata.PushWrapperData;
 import com.ralrotra.soccer_android.R;
 import com.ralrotra.soccer_android.Utils.RouterUtils;
@@ -18,7 +21,8 @@ import java.util.List;
 /**
  * The main screen: bottom tabs, each showing one page. Extras: "data" (the splash screen's home
  * data, "error" or "adv") goes to the home page; "notify" (a push payload) opens the page its
- * android route names; "rcmdlist" is the tab to show.
+ * android route names; "rcmdlist" is the tab to show (0 home, 1 scores, 2 chat groups, 3 plans,
+ * 4 mine, 5 videos).
  */
 public class HomeActivity extends BasicActivity {
 
@@ -37,6 +41,10 @@ public class HomeActivity extends BasicActivity {
         args.putString("data", getIntent().getStringExtra("data"));
         home.setArguments(args);
         addPage("首页", home);
+        addPage("比分", new MatchNewFragment());
+        addPage("推荐", new RcmdNativeFragment());
+        addPage("我的", new UserNewFragment());
+        addPage("视频", new VideoTabFragment());
 
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
