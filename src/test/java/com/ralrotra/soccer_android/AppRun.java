@@ -1,12 +1,20 @@
 package com.ralrotra.soccer_android;
 
+import android.content.Context;
 import android.os.Looper;
 
 import com.ralrotra.soccer_android.Base.Constants;
+import com.ralrotra.soccer_android.Base.UserManager;
+import com.ralrotra.soccer_android.Models.AccountInfo;
+import com.ralrotra.soccer_android.Models.PhoneLoginPost;
+import com.ralrotra.soccer_android.Models.UserInfo;
+import com.ralrotra.soccer_android.Network.AccountObservable;
+import com.ralrotra.soccer_android.Utils.PBKDF2;
 import com.ralrotra.soccer_android.apistandin.ApiServer;
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -42,6 +50,35 @@ public final class AppRun {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Logs a seeded user in the way LoginFragment does (phone login with the PBKDF2 hash, then
+     * UserManager keeps the user). Seeded users: 13800000001 / abc123, 13800000002 / pass456.
+     */
+    public static UserInfo login(String phone, String password) {
+        Context context = RuntimeEnvironment.getApplication();
+        AccountInfo[] result = new AccountInfo[1];
+        AccountObservable<AccountInfo> observable = new AccountObservable<AccountInfo>(context) {
+            @Override
+            protected void onResponse(AccountInfo accountInfo) {
+                result[0] = accountInfo;
+                UserManager.getInstance().createLocalLoginUser(accountInfo.getUser(), context);
+            }
+
+            @Override
+            protected void onErrors(Throwable e) {
+                throw new AssertionError("login failed: " + handleError(e));
+            }
+        };
+        PhoneLoginPost login = new PhoneLoginPost();
+        login.setCountryCode("CN");
+        login.setEncrypted(true);
+        login.setPhoneNumber(phone);
+        login.setPassword(PBKDF2.encrypt(password));
+        observable.excuteRxJava(observable.phoneLogin(login));
+        waitFor("the login", () -> result[0] != null);
+        return result[0].getUser();
     }
 
     /** Runs the main looper until the condition holds; fails after 10 s. */
