@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.google.gson.Gson;
 import com.ralrotra.soccer_android.Base.BasicActivity;
+import com.ralrotra.soccer_android.ChatPage.ChatGroupFragment;
 import com.ralrotra.soccer_android.HomePage.View_V2.HomeContainerFragment;
 import com.ralrotra.soccer_android.HomePage.View_V2.MatchNewFragment;
 import com.ralrotra.soccer_android.HomePage.View_V2.RcmdNativeFragment;
@@ -42,6 +43,7 @@ public class HomeActivity extends BasicActivity {
         home.setArguments(args);
         addPage("首页", home);
         addPage("比分", new MatchNewFragment());
+        addPage("聊天", new ChatGroupFragment());
         addPage("推荐", new RcmdNativeFragment());
         addPage("我的", new UserNewFragment());
         addPage("视频", new VideoTabFragment());

@@ -1,0 +1,119 @@
+package com.ralrotra.soccer_android.ChatPage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.ralrotra.soccer_android.AppRun;
+import com.ralrotra.soccer_android.Base.UserManager;
+import com.ralrotra.soccer_android.HomePage.HomeActivity;
+import com.ralrotra.soccer_android.Models.AccountInfo;
+import com.ralrotra.soccer_android.Models.PhoneLoginPost;
+import com.ralrotra.soccer_android.Network.AccountObservable;
+import com.ralrotra.soccer_android.R;
+import com.ralrotra.soccer_android.Utils.PBKDF2;
+import com.ralrotra.soccer_android.Widget.CustomView.CannotEnterPopupWindow;
+import com.ralrotra.soccer_android.Widget.CustomView.SelectGroupPopupWindow;
+import com.ralrotra.soccer_android.apistandin.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatGroupFragmentTest {
+    private ApiServer server;
+    private Context context;
+
+    @Before
+    public void setUp() {
+        server = AppRun.startServer();
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        UserManager.getInstance().logout(context);
+        server.stop();
+    }
+
+    @Test
+    public void chatTabListsMyGroupsAndTheSquareAndJoinsAGroup() {
+        logIn("13800000001", "abc123");
+        Intent intent = new Intent(context, HomeActivity.class).putExtra("rcmdlist", 2);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        RecyclerView mine = home.findViewById(R.id.rv_my_groups);
+        RecyclerView square = home.findViewById(R.id.rv_group_square);
+
+        AppRun.waitFor("the group square", () -> names(square).size() == 2);
+        assertEquals(Arrays.asList("英超球迷群", "会员专享群"), names(square));
+        assertEquals(Arrays.asList("官方聊天室"), names(mine));
+        // No groups yet: the picker of groups to join is offered.
+        AppRun.waitFor("the group picker", () -> latestPopup() instanceof SelectGroupPopupWindow);
+        latestPopup().dismiss();
+
+        joinButton(square, 0).performClick();
+        AppRun.waitFor("the joined group", () -> names(mine).size() == 2);
+        assertEquals(Arrays.asList("官方聊天室", "英超球迷群"), names(mine));
+        assertEquals("进入群聊", joinButton(square, 0).getText().toString());
+
+        // The members-only group refuses this user (120005): a hint, and my groups stay as they are.
+        joinButton(square, 1).performClick();
+        AppRun.waitFor("the refusal hint", () -> latestPopup() instanceof CannotEnterPopupWindow && latestPopup().isShowing());
+        assertEquals(Arrays.asList("官方聊天室", "英超球迷群"), names(mine));
+    }
+
+    private void logIn(String phone, String password) {
+        PhoneLoginPost post = new PhoneLoginPost();
+        post.setCountryCode("CN");
+        post.setPhoneNumber(phone);
+        post.setPassword(PBKDF2.encrypt(password));
+        post.setEncrypted(true);
+        AccountObservable<AccountInfo> observable = new AccountObservable<AccountInfo>(context) {
+            @Override
+            protected void onResponse(AccountInfo info) {
+                UserManager.getInstance().createLocalLoginUser(info.getUser(), context);
+            }
+
+            @Override
+            protected void onErrors(Throwable e) {
+            }
+        };
+        observable.excuteRxJava(observable.phoneLogin(post));
+        AppRun.waitFor("the login", () -> UserManager.getInstance().isUserLogin());
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Group names of the rows shown. */
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_group_name);
+            if (name != null && name.getVisibility() == View.VISIBLE) {
+                names.add(name.getText().toString());
+            }
+        }
+        return names;
+    }
+
+    private static TextView joinButton(RecyclerView square, int row) {
+        return square.getChildAt(row).findViewById(R.id.btn_join);
+    }
+}
