@@ -434,6 +434,19 @@ public final class LocalIMService {
         succeed(cb);
     }
 
+    /**
+     * Not in the app's calls: what the group's owner or the app's back end does on the IM server,
+     * giving a member a role (e.g. Admin). False when there is no such group or member.
+     */
+    public synchronized boolean setMemberRole(String groupId, String user, TIMGroupMemberRoleType role) {
+        Group g = groups.get(groupId);
+        if (g == null || !g.members.containsKey(user)) {
+            return false;
+        }
+        g.members.put(user, role);
+        return true;
+    }
+
     public synchronized void getGroupMembers(String groupId, TIMValueCallBack<List<TIMGroupMemberInfo>> cb) {
         Group g = groups.get(groupId);
         if (g == null) {

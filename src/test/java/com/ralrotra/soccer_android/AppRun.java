@@ -46,6 +46,8 @@ public final class AppRun {
             // leaves that to the test. OKHTTPUtil's Chuck logs every request into this one.
             Robolectric.setupContentProvider(ChuckContentProvider.class, "com.ralrotra.soccer_android.chuck.provider");
             Constants.API_SERVER = server.url();
+            // Static state outlives a test: each one starts logged out.
+            UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
             return server;
         } catch (IOException e) {
             throw new IllegalStateException(e);

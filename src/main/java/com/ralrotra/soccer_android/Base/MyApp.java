@@ -9,12 +9,28 @@ import com.ralrotra.soccer_android.JSBundle.LogModule;
 import com.ralrotra.soccer_android.JSBundle.NewsJumpModule;
 import com.ralrotra.soccer_android.JSBundle.RouterModule;
 import com.ralrotra.soccer_android.JSBundle.WeChatModule;
+import com.ralrotra.soccer_android.Models.IMCustomEvent;
+import com.ralrotra.soccer_android.Models.IMImageEvent;
+import com.ralrotra.soccer_android.Models.IMTextEvent;
+import com.ralrotra.soccer_android.Models.IMVoiceEvent;
+import com.ralrotra.soccer_android.TIM.MyTIMManager;
 import com.taobao.weex.InitConfig;
 import com.taobao.weex.WXSDKEngine;
 import com.taobao.weex.common.WXException;
+import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMGroupSystemElem;
+import com.tencent.imsdk.TIMGroupTipsElem;
+import com.tencent.imsdk.TIMImageElem;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMMessageListener;
+import com.tencent.imsdk.TIMSoundElem;
+import com.tencent.imsdk.TIMTextElem;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 
@@ -42,6 +58,40 @@ public class MyApp extends Application {
     public static String updateurl;
     public static boolean shareSuccess;
 
+    /**
+     * Hands each new IM message to the open chat screen (IMChatActivity subscribes to these
+     * events). Group tips and system messages are not shown there.
+     */
+    private static final TIMMessageListener IM_EVENTS = new MyTIMManager.MyTIMCustomMsgListener() {
+        @Override
+        protected void onNewTextMsg(TIMTextElem elem, TIMMessage msg) {
+            EventBus.getDefault().post(new IMTextEvent(elem, msg));
+        }
+
+        @Override
+        protected void onNewImageMsg(TIMImageElem elem, TIMMessage msg) {
+            EventBus.getDefault().post(new IMImageEvent(elem, msg));
+        }
+
+        @Override
+        protected void onNewVoiceMsg(TIMSoundElem elem, TIMMessage msg) {
+            EventBus.getDefault().post(new IMVoiceEvent(elem, msg));
+        }
+
+        @Override
+        protected void onNewCustomMsg(TIMCustomElem elem, TIMMessage msg) {
+            EventBus.getDefault().post(new IMCustomEvent(elem, msg));
+        }
+
+        @Override
+        protected void onNewGroupMsg(TIMGroupTipsElem elem, TIMMessage msg) {
+        }
+
+        @Override
+        protected void onNewSystemMsg(TIMGroupSystemElem elem, TIMMessage msg) {
+        }
+    };
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -50,7 +100,8 @@ public class MyApp extends Application {
         api.registerApp(WECHAT_APP_ID);
         tencent = Tencent.createInstance(QQ_APP_ID, this);
         // Restores the saved login, so requests carry its token from the start.
-        UserManager.getInstance().getCurrentLoginUser();
+        UserManager.getInstance().isUserLogin();
+        TIMManager.getInstance().addMessageListener(IM_EVENTS);
         WXSDKEngine.initialize(this, new InitConfig.Builder().build());
         try {
             WXSDKEngine.registerModule("log", LogModule.class);

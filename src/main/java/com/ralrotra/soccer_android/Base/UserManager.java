@@ -26,13 +26,18 @@ public class UserManager {
     }
 
     public boolean isUserLogin() {
-        return getCurrentLoginUser() != null;
+        return loadUser() != null;
     }
 
     /**
-     * The user of the last login, read once from the preferences; null when logged out.
+     * The user of the last login; an empty UserInfo while nobody is logged in.
      */
     public UserInfo getCurrentLoginUser() {
+        UserInfo user = loadUser();
+        return user != null ? user : new UserInfo();
+    }
+
+    private UserInfo loadUser() {
         if (!loaded && MyApp.getInstance() != null) {
             String json = MyApp.getInstance().getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE).getString(KEY_USER, "");
             if (!"".equals(json) && !"{}".equals(json)) {

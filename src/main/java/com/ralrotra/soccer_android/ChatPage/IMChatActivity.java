@@ -1286,16 +1286,20 @@ public class IMChatActivity extends BasicActivity implements ChatOpreatePopupWin
             // The root view shrinks to the visible height minus the non-root area. When the
             // keyboard goes away, the measured original height is put back.
             if (originalHeight > mScreenHeight) {//显示输入法
-                params.height = mScreenHeight - inputheight;//输入法变化用原始高度来控制内部view的高度
-                rootView.setLayoutParams(params);
+                if (params.height != mScreenHeight - inputheight) {
+                    params.height = mScreenHeight - inputheight;//输入法变化用原始高度来控制内部view的高度
+                    rootView.setLayoutParams(params);
+                }
                 if (!hasscroll) {
                     messageList.scrollToPosition(0);
                 }
                 hasscroll = true;
             } else {  //隐藏输入法
                 hasscroll = false;
-                params.height = originalHeight;
-                rootView.setLayoutParams(params);
+                if (params.height != originalHeight) {
+                    params.height = originalHeight;
+                    rootView.setLayoutParams(params);
+                }
             }
         };
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutListener);

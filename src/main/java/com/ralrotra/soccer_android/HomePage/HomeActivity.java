@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.view.Gravity;
 
 import com.google.gson.Gson;
 import com.ralrotra.soccer_android.Base.BasicActivity;
@@ -12,9 +13,12 @@ import com.ralrotra.soccer_android.HomePage.View_V2.HomeContainerFragment;
 import com.ralrotra.soccer_android.HomePage.View_V2.MatchNewFragment;
 import com.ralrotra.soccer_android.HomePage.View_V2.RcmdNativeFragment;
 import com.ralrotra.soccer_android.RecommendPage.VideoTabFragment;
+import com.ralrotra.soccer_android.Models.ActivityInfo;
 import com.ralrotra.soccer_android.Models.Pushdata.PushWrapperData;
+import com.ralrotra.soccer_android.Network.RecommendObservable;
 import com.ralrotra.soccer_android.R;
 import com.ralrotra.soccer_android.Utils.RouterUtils;
+import com.ralrotra.soccer_android.Widget.CustomView.AdvPopupWindow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +68,27 @@ public class HomeActivity extends BasicActivity {
         });
         selectTab(getIntent().getIntExtra("rcmdlist", 0));
         openNotify(getIntent().getStringExtra("notify"));
+        showInterstitial();
+    }
+
+    /**
+     * The server's interstitial ad, shown over the home screen when there is one.
+     */
+    private void showInterstitial() {
+        RecommendObservable<ActivityInfo> observable = new RecommendObservable<ActivityInfo>(this) {
+            @Override
+            protected void onResponse(ActivityInfo adv) {
+                if (adv != null && adv.getImgUrl() != null && !isFinishing()) {
+                    new AdvPopupWindow(HomeActivity.this, adv.getImgUrl(), adv.getLinkUrl(), adv.getName(),
+                            adv.getShowType(), adv.getLinkParams()).showAtLocation(tabs, Gravity.CENTER, 0, 0);
+                }
+            }
+
+            @Override
+            protected void onErrors(Throwable e) {
+            }
+        };
+        observable.excuteRxJava(observable.getHeadAdv());
     }
 
     @Override

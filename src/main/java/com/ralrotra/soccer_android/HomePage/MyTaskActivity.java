@@ -142,7 +142,8 @@ public class MyTaskActivity extends BasicActivity {
             protected void onResponse(OneclickClaimPointBean bean) {
                 hideLoading();
                 Toasty.success(getContext(), "领取成功").show();
-                getTaskPage();
+                // Qualified: inside the observable, getTaskPage() is the request builder.
+                MyTaskActivity.this.getTaskPage();
             }
 
             @Override

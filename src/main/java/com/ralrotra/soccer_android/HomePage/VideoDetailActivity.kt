@@ -350,6 +350,7 @@ class VideoDetailActivity : BasicActivity(){
         val observable = object : RecommendObservable<OtherIn>(this) {
             override fun onResponse(t: OtherIn) {
                 findViewById<LinearLayout>(R.id.llzuixinpinglun).setVisibility(View.VISIBLE)
+                if (page == 1) res.clear()
                 // Each sub-reply becomes a child of its comment in list order; only the one at
                 // index 1 is flagged isLoadMore. With three subs, index 0 and 2 are false and
                 // index 1 is true.
@@ -391,6 +392,7 @@ class VideoDetailActivity : BasicActivity(){
                 if (t!!.comments != null && t.comments!!.size > 0) {
                     findViewById<LinearLayout>(R.id.llshenpinglun).setVisibility(View.VISIBLE)
                     findViewById<TextView>(R.id.shenpinglunNum).text = "神评论(" + t.comments!!.size + ")"
+                    mHotData.clear()
                     for (aa in t!!!!.comments!!){
                         if (aa!!.subs != null && aa!!.subs!!.size != 0){
                             for ((count,b) in aa!!.subs!!.withIndex()){
@@ -530,14 +532,13 @@ class VideoDetailActivity : BasicActivity(){
     var seekindex = 0L
 
     /**
-     * The three lists are requested on every start, not only at creation. res and mHotData are
-     * appended to, not cleared, so coming back to this page loads the same comments again; mdata
-     * is cleared first, so the related list does not build up.
+     * The three lists are requested on every start, not only at creation. Each reload starts again
+     * from page 1 and replaces what res, mHotData and mdata held, so coming back to this page does
+     * not show the same comments twice.
      */
     override fun onStart() {
         super.onStart()
-        // This uses the current page value, so after some load-more calls a restart requests the
-        // last loaded page, not page 1.
+        page = 1
         initPLList(page)
         initSPLList()
         initMoreList()

@@ -17,7 +17,7 @@ public class RouterModule extends WXModule {
     /**
      * Shared host for the customer-service and phone-entry pages, chosen by the user_center extra.
      */
-    private final String USERPAGE = "com.arkcloud.soccer_android.UserPage.UserBaseActivity";
+    private final String USERPAGE = "com.ralrotra.soccer_android.UserPage.UserBaseActivity";
 
     @JSMethod
     public void pushTo(RouterInfo routerInfo) {
@@ -28,22 +28,22 @@ public class RouterModule extends WXModule {
             // it throws NullPointerException.
             if (routerInfo.getTo_vc_name() == null) return;
             if ("com.arkcloud.soccer_android.RecommendPage.ExpertDetailActivity".equals(routerInfo.getTo_vc_name())) {
-                Class cls = Class.forName(routerInfo.getTo_vc_name());
+                Class cls = Class.forName(routerInfo.getTo_vc_name().replace("com.arkcloud.", "com.ralrotra."));
                 IntentUtil.redirectToNextActivity(this.mWXSDKInstance.getContext(), cls,"id",routerInfo.getParams().getExpert_id());
             } else if ("com.arkcloud.soccer_android.RecommendPage.RecommendActivity".equals(routerInfo.getTo_vc_name())) {
-                Class cls = Class.forName(routerInfo.getTo_vc_name());
+                Class cls = Class.forName(routerInfo.getTo_vc_name().replace("com.arkcloud.", "com.ralrotra."));
                 IntentUtil.redirectToNextActivity(this.mWXSDKInstance.getContext(), cls,"id",routerInfo.getParams().getId());
             } else if ("com.arkcloud.soccer_android.MatchPage.View_V2.SingleMatchActivity".equals(routerInfo.getTo_vc_name())) {
-                Class cls = Class.forName(routerInfo.getTo_vc_name());
+                Class cls = Class.forName(routerInfo.getTo_vc_name().replace("com.arkcloud.", "com.ralrotra."));
                 IntentUtil.redirectToNextActivity(this.mWXSDKInstance.getContext(), cls,"match",routerInfo.getParams().getMatch_detail_str());
             } else if ("com.arkcloud.soccer_android.RecommendPage.RcmdFilterPage.RcmdFilterActivity".equals(routerInfo.getTo_vc_name())) {
-                Class cls = Class.forName(routerInfo.getTo_vc_name());
+                Class cls = Class.forName(routerInfo.getTo_vc_name().replace("com.arkcloud.", "com.ralrotra."));
                 IntentUtil.redirectToNextActivity(this.mWXSDKInstance.getContext(), cls,"newtag",routerInfo.getParams().getType());
             } else if ("com.arkcloud.soccer_android.UserPage.LoginFragment".equals(routerInfo.getTo_vc_name())) {
                 Class cls = Class.forName("com.ralrotra.soccer_android.UserPage.LoginPage_V2.LoginNewActivity");
                 IntentUtil.redirectToNextActivity(this.mWXSDKInstance.getContext(), cls);
             } else if ("com.arkcloud.soccer_android.UserPage.SettingActivity".equals(routerInfo.getTo_vc_name())){
-                Class cls = Class.forName(routerInfo.getTo_vc_name());
+                Class cls = Class.forName(routerInfo.getTo_vc_name().replace("com.arkcloud.", "com.ralrotra."));
                 IntentUtil.redirectToNextActivity(this.mWXSDKInstance.getContext(), cls);
             }else if ("com.arkcloud.soccer_android.UserPage.CustomerServiceFragment".equals(routerInfo.getTo_vc_name())){
                 Class cls = Class.forName(USERPAGE);
@@ -53,7 +53,7 @@ public class RouterModule extends WXModule {
                 IntentUtil.redirectToNextActivity(this.mWXSDKInstance.getContext(), cls,"user_center","phone");
             }else if("com.arkcloud.soccer_android.HomePage.HomeActivity".equals(routerInfo.getTo_vc_name())){
                 Log.d("wxj","HomePage.HomeActivity");
-                Class cls = Class.forName(routerInfo.getTo_vc_name());
+                Class cls = Class.forName(routerInfo.getTo_vc_name().replace("com.arkcloud.", "com.ralrotra."));
                 Intent intent = new Intent(mWXSDKInstance.getContext(), cls);
                 // rcmdlist 1 selects the list HomeActivity shows, unlike the value 3 sent by
                 // gotoTuidan.

@@ -2,11 +2,11 @@ package com.ralrotra.soccer_android.Models;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.util.Map;
+import java.util.HashMap;
 
 /**
  * A promoted activity: name, short description and picture, and the link a tap opens
- * (HomeFragment reads it through Gson as a TypeOneBean).
+ * (HomeFragment reads it through Gson as a TypeOneBean). Also the home interstitial ad.
  */
 public class ActivityInfo {
 
@@ -21,7 +21,7 @@ public class ActivityInfo {
 
     private String link_url;
     private int show_type;
-    private Map<String, String> link_params;
+    private HashMap<String, String> link_params;
 
     public String getName() {
         return name;
@@ -33,5 +33,17 @@ public class ActivityInfo {
 
     public String getImgUrl() {
         return imgUrl;
+    }
+
+    public String getLinkUrl() {
+        return link_url;
+    }
+
+    public int getShowType() {
+        return show_type;
+    }
+
+    public HashMap<String, String> getLinkParams() {
+        return link_params;
     }
 }

@@ -115,9 +115,11 @@ public class CustomerServiceFragment extends BaseFragment {
             if (fragment.originalHeight > visibleBottom){
                 // Example: visible 1000 - 120 gives 880 for the container. Otherwise line 377
                 // restores the original height.
-                relParams.height = visibleBottom - fragment.inputheight;
-                fragment.rlContainer.setLayoutParams(relParams);
-            }else{
+                if (relParams.height != visibleBottom - fragment.inputheight) {
+                    relParams.height = visibleBottom - fragment.inputheight;
+                    fragment.rlContainer.setLayoutParams(relParams);
+                }
+            }else if (relParams.height != fragment.originalHeight){
                 relParams.height = fragment.originalHeight;
                 fragment.rlContainer.setLayoutParams(relParams);
             }

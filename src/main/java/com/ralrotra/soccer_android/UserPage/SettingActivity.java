@@ -140,11 +140,11 @@ public class SettingActivity extends BasicActivity {
         });
         rlCleanCache.setOnClickListener((v) -> {
             try {
-                // The cache size is read after clearing, so the toast reports what is left over
-                // rather than what was freed. Any exception is only printed, and no toast is
-                // shown.
+                // The cache size is read before clearing, so the toast reports what was freed. Any
+                // exception is only printed, and no toast is shown.
+                String size = DataCleanManager.getTotalCacheSize(this);
                 DataCleanManager.clearAllCache(this);
-                Toasty.success(this, "清理成功, 共清理 " + DataCleanManager.getTotalCacheSize(this)).show();
+                Toasty.success(this, "清理成功, 共清理 " + size).show();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -715,7 +715,7 @@ public class MatchListHolder extends CommonViewHolder<SingleMatchInfo> {
             tvMatchCateGroy.setText(StringUtil.subString(category, 12));
         }
         // 开赛时间
-        tvStartTime.setText(DateUtil.dateTransmitsSub(data.getTime().getUts()));
+        tvStartTime.setText(DateUtil.dateTransmitsSub(data.getTime().getUts() * 1000L));
         //大小球
         if (data.getSimpleodd() != null) {
             if (data.getSimpleodd().getOu() != null) {

@@ -1,0 +1,105 @@
+package com.ralrotra.soccer_android.ChatPage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.ralrotra.soccer_android.AppRun;
+import com.ralrotra.soccer_android.Base.UserManager;
+import com.ralrotra.soccer_android.HomePage.HomeActivity;
+import com.ralrotra.soccer_android.R;
+import com.ralrotra.soccer_android.apistandin.ApiServer;
+import com.tencent.imsdk.TIMGroupMemberInfo;
+import com.tencent.imsdk.TIMValueCallBack;
+import com.tencent.imsdk.ext.group.TIMGroupManagerExt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatSettingActivityTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private ApiServer server;
+    private ActivityController<IMChatActivity> chat;
+
+    @Before
+    public void setUp() {
+        server = AppRun.startServer();
+        UserManager.getInstance().logout(context);
+    }
+
+    @After
+    public void tearDown() {
+        if (chat != null) {
+            chat.pause().stop().destroy();
+        }
+        UserManager.getInstance().logout(context);
+        server.stop();
+    }
+
+    @Test
+    public void groupSettingsShowTheGroupAndQuittingLeadsToTheChatTab() {
+        String group = ImGroups.groupOfUsers1And2();
+        AppRun.login("13800000001", "abc123");
+        Intent open = new Intent(context, IMChatActivity.class).putExtra("type", "Group")
+                .putExtra("groupid", group).putExtra("groupname", "英超球迷群");
+        chat = Robolectric.buildActivity(IMChatActivity.class, open).setup();
+        chat.get().findViewById(R.id.img_goto_setting).performClick();
+        Intent settingsIntent = shadowOf(chat.get()).getNextStartedActivity();
+
+        ChatSettingActivity settings = Robolectric.buildActivity(ChatSettingActivity.class, settingsIntent).setup().get();
+        TextView name = settings.findViewById(R.id.tv_group_name);
+        AppRun.waitFor("the group info", () -> "英超球迷群".equals(name.getText().toString()));
+        assertEquals("聊英超", ((TextView) settings.findViewById(R.id.tv_group_intro)).getText().toString());
+        RecyclerView members = settings.findViewById(R.id.rv_member);
+        // Two members, then the list's footer row.
+        AppRun.waitFor("the members", () -> members.getAdapter().getItemCount() == 3);
+
+        settings.findViewById(R.id.btn_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("你已经退出该群", ShadowToast.getTextOfLatestToast());
+        Intent home = shadowOf(settings).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(2, home.getIntExtra("rcmdlist", -1));
+        assertEquals(Arrays.asList("2"), members(group));
+    }
+
+    /** The IM server's member list of the group. */
+    private static List<String> members(String group) {
+        List<String> users = new ArrayList<>();
+        boolean[] done = new boolean[1];
+        TIMGroupManagerExt.getInstance().getGroupMembers(group, new TIMValueCallBack<List<TIMGroupMemberInfo>>() {
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(code + " " + desc);
+            }
+
+            @Override
+            public void onSuccess(List<TIMGroupMemberInfo> infos) {
+                for (TIMGroupMemberInfo info : infos) {
+                    users.add(info.getUser());
+                }
+                done[0] = true;
+            }
+        });
+        AppRun.waitFor("the members", () -> done[0]);
+        return users;
+    }
+}

@@ -1,0 +1,151 @@
+package com.ralrotra.soccer_android.ChatPage;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.ralrotra.soccer_android.AppRun;
+import com.ralrotra.soccer_android.Base.UserManager;
+import com.ralrotra.soccer_android.R;
+import com.ralrotra.soccer_android.apistandin.ApiServer;
+import com.tencent.imsdk.LocalIMService;
+import com.tencent.imsdk.TIMGroupMemberRoleType;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static com.ralrotra.soccer_android.ChatPage.ImGroups.bubble;
+import static com.ralrotra.soccer_android.ChatPage.ImGroups.bubbles;
+import static com.ralrotra.soccer_android.ChatPage.ImGroups.say;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class IMChatActivityTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<IMChatActivity>> opened = new ArrayList<>();
+    private ApiServer server;
+    private String group;
+
+    @Before
+    public void setUp() {
+        server = AppRun.startServer();
+        UserManager.getInstance().logout(context);
+        group = ImGroups.groupOfUsers1And2();
+        AppRun.login("13800000001", "abc123");
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<IMChatActivity> chat : opened) {
+            chat.pause().stop().destroy();
+        }
+        UserManager.getInstance().logout(context);
+        server.stop();
+    }
+
+    @Test
+    public void sendATextAndSeeAnotherUsersMessage() {
+        IMChatActivity chat = open();
+        assertEquals("英超球迷群", ((TextView) chat.findViewById(R.id.tv_chat_title)).getText().toString());
+        EditText input = chat.findViewById(R.id.et_input);
+        input.setText("今晚曼城必胜");
+        chat.findViewById(R.id.tv_send_msg).performClick();
+        AppRun.waitFor("the sent message", () -> bubbles(chat).contains("今晚曼城必胜"));
+        assertEquals("", input.getText().toString());
+
+        say(group, "2", "我看好利物浦");
+        AppRun.waitFor("the other user's message", () -> bubbles(chat).contains("我看好利物浦"));
+        assertEquals(Arrays.asList("我看好利物浦", "今晚曼城必胜"), bubbles(chat));
+
+        // Empty input is not sent; the conversation keeps both messages for the next visit.
+        chat.findViewById(R.id.tv_send_msg).performClick();
+        assertEquals("消息不能为空!", ShadowToast.getTextOfLatestToast());
+        IMChatActivity again = open();
+        AppRun.waitFor("the history", () -> bubbles(again).size() == 2);
+        assertEquals(Arrays.asList("我看好利物浦", "今晚曼城必胜"), bubbles(again));
+    }
+
+    @Test
+    public void memberCopiesReportsAndDeletesAMessage() {
+        IMChatActivity chat = open();
+        say(group, "2", "加我微信看球");
+        AppRun.waitFor("the message", () -> bubbles(chat).contains("加我微信看球"));
+
+        View menu = menuOf(chat, "加我微信看球");
+        assertEquals("复制", tip(menu, R.id.tv_tip1));
+        assertEquals(View.GONE, menu.findViewById(R.id.tv_tip4).getVisibility());
+        assertEquals(View.GONE, menu.findViewById(R.id.tv_tip5).getVisibility());
+        menu.findViewById(R.id.tv_tip1).performClick();
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("加我微信看球", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertFalse(latestPopup().isShowing());
+
+        menu = menuOf(chat, "加我微信看球");
+        assertEquals("举报", tip(menu, R.id.tv_tip3));
+        menu.findViewById(R.id.tv_tip3).performClick();
+        AppRun.waitFor("the report", () -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        menuOf(chat, "加我微信看球").findViewById(R.id.tv_tip2).performClick();
+        assertFalse(bubbles(chat).contains("加我微信看球"));
+        IMChatActivity again = open();
+        AppRun.waitFor("the history", () -> "已经没有更多消息".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(bubbles(again).isEmpty());
+    }
+
+    @Test
+    public void groupAdminRecallsAMessage() {
+        assertTrue(LocalIMService.get().setMemberRole(group, "1", TIMGroupMemberRoleType.Admin));
+        IMChatActivity chat = open();
+        say(group, "2", "不看好曼城");
+        AppRun.waitFor("the message", () -> bubbles(chat).contains("不看好曼城"));
+
+        View menu = menuOf(chat, "不看好曼城");
+        assertEquals("撤销", tip(menu, R.id.tv_tip4));
+        assertEquals("封号", tip(menu, R.id.tv_tip5));
+        menu.findViewById(R.id.tv_tip4).performClick();
+        AppRun.waitFor("the recall", () -> "撤回成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(bubbles(chat).contains("不看好曼城"));
+        assertTrue(ImGroups.rowTexts(chat).contains("该消息已被撤回"));
+    }
+
+    private IMChatActivity open() {
+        Intent intent = new Intent(context, IMChatActivity.class).putExtra("type", "Group")
+                .putExtra("groupid", group).putExtra("groupname", "英超球迷群");
+        ActivityController<IMChatActivity> controller = Robolectric.buildActivity(IMChatActivity.class, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Long-presses the bubble and returns the menu that opens. */
+    private static View menuOf(IMChatActivity chat, String text) {
+        bubble(chat, text).findViewById(R.id.aurora_tv_msgitem_message).performLongClick();
+        assertTrue(latestPopup().isShowing());
+        return latestPopup().getContentView();
+    }
+
+    private static String tip(View menu, int id) {
+        return ((TextView) menu.findViewById(id)).getText().toString();
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+}

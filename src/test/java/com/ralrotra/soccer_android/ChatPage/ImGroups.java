@@ -1,0 +1,116 @@
+package com.ralrotra.soccer_android.ChatPage;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralrotra.soccer_android.AppRun;
+import com.ralrotra.soccer_android.R;
+import com.ralrotra.soccer_android.Views;
+import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMGroupManager;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMTextElem;
+import com.tencent.imsdk.TIMValueCallBack;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+/** The IM side of the chat tests: groups and other users' messages on the IM stand-in. */
+final class ImGroups {
+
+    private ImGroups() {
+    }
+
+    /** "英超球迷群", made by user 2 and joined by user 1; user 1 is signed in to IM afterwards. */
+    static String groupOfUsers1And2() {
+        String[] id = new String[1];
+        imLogin("2");
+        TIMGroupManager.CreateGroupParam param = new TIMGroupManager.CreateGroupParam("Public", "英超球迷群");
+        param.setIntroduction("聊英超");
+        TIMGroupManager.getInstance().createGroup(param, new TIMValueCallBack<String>() {
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError("create group: " + code + " " + desc);
+            }
+
+            @Override
+            public void onSuccess(String groupId) {
+                id[0] = groupId;
+            }
+        });
+        AppRun.waitFor("the group", () -> id[0] != null);
+        imLogin("1");
+        call("joining", cb -> TIMGroupManager.getInstance().applyJoinGroup(id[0], "", cb));
+        return id[0];
+    }
+
+    static void imLogin(String uid) {
+        call("IM login", cb -> TIMManager.getInstance().login(uid, "", cb));
+    }
+
+    /** Another user writes in the group. */
+    static void say(String groupId, String uid, String text) {
+        TIMMessage message = new TIMMessage();
+        TIMTextElem elem = new TIMTextElem();
+        elem.setText(text);
+        message.addElement(elem);
+        message.setSender(uid);
+        TIMManager.getInstance().getConversation(TIMConversationType.Group, groupId).sendMessage(message, null);
+    }
+
+    /** The text bubbles a chat screen shows, newest first. */
+    static List<String> bubbles(IMChatActivity chat) {
+        RecyclerView list = chat.findViewById(R.id.msg_list);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView text = Views.row(list, i).findViewById(R.id.aurora_tv_msgitem_message);
+            if (text != null && text.getVisibility() == View.VISIBLE) {
+                texts.add(text.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /** Every text in the rows of a chat screen (bubbles, times, notices). */
+    static List<String> rowTexts(IMChatActivity chat) {
+        RecyclerView list = chat.findViewById(R.id.msg_list);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.addAll(Views.texts(Views.row(list, i)));
+        }
+        return texts;
+    }
+
+    /** The row view of the bubble with this text. */
+    static View bubble(IMChatActivity chat, String text) {
+        RecyclerView list = chat.findViewById(R.id.msg_list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = Views.row(list, i);
+            TextView bubble = row.findViewById(R.id.aurora_tv_msgitem_message);
+            if (bubble != null && text.contentEquals(bubble.getText())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no bubble " + text);
+    }
+
+    private static void call(String what, Consumer<TIMCallBack> call) {
+        boolean[] done = new boolean[1];
+        call.accept(new TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(what + ": " + code + " " + desc);
+            }
+
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+            }
+        });
+        AppRun.waitFor(what, () -> done[0]);
+    }
+}

@@ -1,0 +1,87 @@
+package com.ralrotra.soccer_android.RecommendPage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.ralrotra.soccer_android.AppRun;
+import com.ralrotra.soccer_android.Base.UserManager;
+import com.ralrotra.soccer_android.ManagerPage.WeexActivity;
+import com.ralrotra.soccer_android.Models.UserInfo;
+import com.ralrotra.soccer_android.R;
+import com.ralrotra.soccer_android.UserPage.LoginPage_V2.RegisterActivity;
+import com.ralrotra.soccer_android.apistandin.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J44: the player-stock web app (also the screen banners open). The WebView does not run pages
+ * here: the test plays the WebView's part, finishing the page load and calling the JS bridge.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StokeActivityTest {
+    private static final String SITE = "https://stock.example/app/index.html";
+    private ApiServer server;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        server = AppRun.startServer();
+        UserManager.getInstance().logout(context);
+    }
+
+    @After
+    public void tearDown() {
+        UserManager.getInstance().logout(context);
+        server.stop();
+    }
+
+    @Test
+    public void siteLogsTheUserInOnceLoadedAndItsRechargeButtonOpensRecharge() {
+        UserInfo user = AppRun.login("13800000001", "abc123");
+        StokeActivity stock = open();
+        assertEquals("球员股", ((TextView) stock.findViewById(R.id.tv_banner_title)).getText().toString());
+        WebView web = stock.findViewById(R.id.webview_stoke);
+        assertEquals(SITE, shadowOf(web).getLastLoadedUrl());
+        finishLoading(web);
+        assertEquals("javascript:zhui_login(1, '" + user.getToken() + "')", shadowOf(web).getLastLoadedUrl());
+
+        stock.pushTo("recharge");
+        Intent recharge = shadowOf(stock).getNextStartedActivity();
+        assertEquals(WeexActivity.class.getName(), recharge.getComponent().getClassName());
+        assertEquals("recharge.js", recharge.getStringExtra("js"));
+        assertEquals("2", recharge.getStringExtra("fromweex"));
+    }
+
+    @Test
+    public void guestCanLoadThePageAndIsSentToLoginByIt() {
+        StokeActivity stock = open();
+        WebView web = stock.findViewById(R.id.webview_stoke);
+        finishLoading(web);
+
+        stock.pushTo("login");
+        assertEquals(RegisterActivity.class.getName(), shadowOf(stock).getNextStartedActivity().getComponent().getClassName());
+        stock.pushTo("recharge");
+        assertEquals(RegisterActivity.class.getName(), shadowOf(stock).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** What the WebView does once the page has loaded. */
+    private static void finishLoading(WebView web) {
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+    }
+
+    private StokeActivity open() {
+        Intent intent = new Intent(context, StokeActivity.class).putExtra("url", SITE).putExtra("bannername", "球员股");
+        return Robolectric.buildActivity(StokeActivity.class, intent).setup().get();
+    }
+}
