@@ -435,6 +435,21 @@ public final class LocalIMService {
     }
 
     /**
+     * Not in the app's calls: the app's back end keeping its groups on the IM server. Makes the
+     * group when it is new and adds the user, if one is given, as a member.
+     */
+    public synchronized void addGroupMember(String groupId, String type, String name, String introduction, String user) {
+        Group g = groups.get(groupId);
+        if (g == null) {
+            g = new Group(groupId, type, name, introduction, "");
+            groups.put(groupId, g);
+        }
+        if (user != null && !g.members.containsKey(user)) {
+            g.members.put(user, TIMGroupMemberRoleType.Normal);
+        }
+    }
+
+    /**
      * Not in the app's calls: what the group's owner or the app's back end does on the IM server,
      * giving a member a role (e.g. Admin). False when there is no such group or member.
      */
