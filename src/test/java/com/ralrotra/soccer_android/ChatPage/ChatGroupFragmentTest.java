@@ -5,16 +5,13 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ralrotra.soccer_android.AppRun;
 import com.ralrotra.soccer_android.Base.UserManager;
 import com.ralrotra.soccer_android.HomePage.HomeActivity;
-import com.ralrotra.soccer_android.Models.AccountInfo;
-import com.ralrotra.soccer_android.Models.PhoneLoginPost;
-import com.ralrotra.soccer_android.Network.AccountObservable;
 import com.ralrotra.soccer_android.R;
-import com.ralrotra.soccer_android.Utils.PBKDF2;
 import com.ralrotra.soccer_android.Widget.CustomView.CannotEnterPopupWindow;
 import com.ralrotra.soccer_android.Widget.CustomView.SelectGroupPopupWindow;
 import com.ralrotra.soccer_android.apistandin.ApiServer;
@@ -53,7 +50,7 @@ public class ChatGroupFragmentTest {
 
     @Test
     public void chatTabListsMyGroupsAndTheSquareAndJoinsAGroup() {
-        logIn("13800000001", "abc123");
+        AppRun.login("13800000001", "abc123");
         Intent intent = new Intent(context, HomeActivity.class).putExtra("rcmdlist", 2);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         RecyclerView mine = home.findViewById(R.id.rv_my_groups);
@@ -75,26 +72,13 @@ public class ChatGroupFragmentTest {
         joinButton(square, 1).performClick();
         AppRun.waitFor("the refusal hint", () -> latestPopup() instanceof CannotEnterPopupWindow && latestPopup().isShowing());
         assertEquals(Arrays.asList("官方聊天室", "英超球迷群"), names(mine));
-    }
 
-    private void logIn(String phone, String password) {
-        PhoneLoginPost post = new PhoneLoginPost();
-        post.setCountryCode("CN");
-        post.setPhoneNumber(phone);
-        post.setPassword(PBKDF2.encrypt(password));
-        post.setEncrypted(true);
-        AccountObservable<AccountInfo> observable = new AccountObservable<AccountInfo>(context) {
-            @Override
-            protected void onResponse(AccountInfo info) {
-                UserManager.getInstance().createLocalLoginUser(info.getUser(), context);
-            }
-
-            @Override
-            protected void onErrors(Throwable e) {
-            }
-        };
-        observable.excuteRxJava(observable.phoneLogin(post));
-        AppRun.waitFor("the login", () -> UserManager.getInstance().isUserLogin());
+        // The joined group opens its chat, and a message is delivered to the group.
+        mine.getChildAt(1).performClick();
+        IMChatActivity chat = Robolectric.buildActivity(IMChatActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ((EditText) chat.findViewById(R.id.et_input)).setText("大家好");
+        chat.findViewById(R.id.tv_send_msg).performClick();
+        AppRun.waitFor("the sent message", () -> ImGroups.bubbles(chat).contains("大家好"));
     }
 
     private static PopupWindow latestPopup() {
