@@ -55,7 +55,9 @@ public class BetContainerFragmentTest {
                     }
                 }
             }
-            return row[0] != null && text(row[0], R.id.tv_sitename).length() > 0;
+            // Before the odds arrive, the list's first row may be another kind of row.
+            return row[0] != null && row[0].findViewById(R.id.tv_sitename) != null
+                    && text(row[0], R.id.tv_sitename).length() > 0;
         });
         return row[0];
     }
