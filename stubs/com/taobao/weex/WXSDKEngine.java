@@ -27,9 +27,4 @@ public class WXSDKEngine {
         MODULES.put(moduleName, moduleClass);
         return true;
     }
-
-    /** The class registered under this name, or null. */
-    public static Class<? extends WXModule> getModuleClass(String moduleName) {
-        return MODULES.get(moduleName);
-    }
 }

@@ -26,12 +26,11 @@ public class MessageList extends RecyclerView {
         setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, true));
     }
 
+    /** Display-name options: no holder of this app reads them. */
     public void setShowSenderDisplayName(boolean show) {
-        style.setShowSenderDisplayName(show);
     }
 
     public void setShowReceiverDisplayName(boolean show) {
-        style.setShowReceiverDisplayName(show);
     }
 
     /** Hands this list's style to the adapter's holders, then shows the adapter. */

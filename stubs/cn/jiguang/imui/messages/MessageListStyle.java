@@ -3,25 +3,7 @@ package cn.jiguang.imui.messages;
 
 /**
  * Display options of a MessageList, handed to every holder through
- * MsgListAdapter.DefaultMessageViewHolder.applyStyle.
+ * MsgListAdapter.DefaultMessageViewHolder.applyStyle. This app's holders read none, so it holds none.
  */
 public class MessageListStyle {
-    private boolean showSenderDisplayName;
-    private boolean showReceiverDisplayName;
-
-    void setShowSenderDisplayName(boolean show) {
-        showSenderDisplayName = show;
-    }
-
-    void setShowReceiverDisplayName(boolean show) {
-        showReceiverDisplayName = show;
-    }
-
-    public boolean getShowSenderDisplayName() {
-        return showSenderDisplayName;
-    }
-
-    public boolean getShowReceiverDisplayName() {
-        return showReceiverDisplayName;
-    }
 }

@@ -13,25 +13,13 @@ public class MiPushCommandMessage {
         return command;
     }
 
-    public void setCommand(String command) {
-        this.command = command;
-    }
-
     public List<String> getCommandArguments() {
         return commandArguments;
-    }
-
-    public void setCommandArguments(List<String> commandArguments) {
-        this.commandArguments = commandArguments;
     }
 
     /** 0 means success. */
     public long getResultCode() {
         return resultCode;
-    }
-
-    public void setResultCode(long resultCode) {
-        this.resultCode = resultCode;
     }
 
     public String getReason() {

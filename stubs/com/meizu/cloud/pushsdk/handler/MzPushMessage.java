@@ -16,8 +16,4 @@ public class MzPushMessage {
     public String getSelfDefineContentString() {
         return selfDefineContentString;
     }
-
-    public void setSelfDefineContentString(String selfDefineContentString) {
-        this.selfDefineContentString = selfDefineContentString;
-    }
 }

@@ -224,12 +224,12 @@ class VideoDetailActivity : BasicActivity(){
                     R.id.llSubComment->{
                         pinglun = 2
                         // 点击child进行评论
-                        findViewById<EditText>(R.id.mEdittext).setHint("回复" + (adapter.data[position] as SubsBeanIn)!!.user.nick_name as String)
+                        findViewById<EditText>(R.id.mEdittext).setHint("回复" + (adapter.data[position] as SubsBeanIn)!!.from_user.username as String)
                         findViewById<EditText>(R.id.mEdittext).requestFocus()
                         KeyboardUtils.showSoftInput()
                         val subsbeanIn = adapter.data[position] as SubsBeanIn?
                         parentcommentid = subsbeanIn!!.parent_comment_id
-                        replyuid = subsbeanIn!!.user.uid.toInt()
+                        replyuid = subsbeanIn!!.from_user.uid
                     }
                     R.id.llHotReview->{
                         if (KeyboardUtils.isSoftInputVisible(this@VideoDetailActivity)){

@@ -29,8 +29,4 @@ public class CnHalfInfo {
     public String getData3() {
         return data3;
     }
-
-    public String getTrend() {
-        return trend;
-    }
 }

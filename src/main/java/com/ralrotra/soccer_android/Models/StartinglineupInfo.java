@@ -16,8 +16,4 @@ public class StartinglineupInfo extends RealmObject {
     public RealmList<Playerinfo> getPlayers() {
         return players;
     }
-
-    public void setPlayers(RealmList<Playerinfo> players) {
-        this.players = players;
-    }
 }

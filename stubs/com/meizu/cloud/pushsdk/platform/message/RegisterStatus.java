@@ -9,16 +9,8 @@ public class RegisterStatus {
         return pushId;
     }
 
-    public void setPushId(String pushId) {
-        this.pushId = pushId;
-    }
-
     public int getExpireTime() {
         return expireTime;
-    }
-
-    public void setExpireTime(int expireTime) {
-        this.expireTime = expireTime;
     }
 
     @Override
