@@ -5,13 +5,15 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 /**
  * A reply under a top-level comment (level 1 of the expandable comment list). like is null when
  * the server does not say; loadMore marks the reply row that shows the "more replies" link.
- * user.uid is a string, from_user.uid an int.
+ * user.uid is a string, from_user.uid an int. floor comes only with a posted top-level comment
+ * (PushSubmentInfo) and is carried on when it is turned into a CommentsBeanIn.
  */
 public class SubsBeanIn implements MultiItemEntity {
 
     private int id;
     private int parent_comment_id;
     private String content;
+    private int floor;
     private long create_time;
     private Boolean like;
     private int like_count;

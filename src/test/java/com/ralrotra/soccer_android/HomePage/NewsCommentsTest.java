@@ -66,6 +66,7 @@ public class NewsCommentsTest {
         EditText input = news.findViewById(R.id.mEdittext);
         send(news, "好球！");
         assertTrue(Screens.texts(Screens.row(comments, 0)).contains("好球！"));
+        assertTrue(((TextView) Screens.row(comments, 0).findViewById(R.id.pltime)).getText().toString().startsWith("3楼 · "));
 
         Screens.rowWith(comments, "今晚曼城必胜！").findViewById(R.id.plcontent).performClick();
         assertEquals("回复@球迷小张:", input.getHint().toString());

@@ -50,7 +50,6 @@ public class UserNewFragmentTest {
         HomeActivity home = openMine();
         TextView points = home.findViewById(R.id.accountJifen);
         AppRun.waitFor("the account page", () -> "20".equals(points.getText().toString()));
-        assertEquals("50", text(home, R.id.accountBi));
         assertEquals("足球迷", text(home, R.id.tv_username));
         assertEquals(View.VISIBLE, home.findViewById(R.id.showVipkuang).getVisibility());
         assertEquals("5", text(home, R.id.biOne));
@@ -58,6 +57,10 @@ public class UserNewFragmentTest {
         assertEquals("+2追球币", text(home, R.id.biSevenBi));
         assertEquals(View.VISIBLE, home.findViewById(R.id.qiandaoRLOne).getVisibility());
 
+        assertEquals("[20, 积分]", Screens.texts(home.findViewById(R.id.sbpmone)).toString());
+        home.findViewById(R.id.sbpmone).performClick();
+        assertEquals(MyTaskActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("[50, 球币]", Screens.texts(home.findViewById(R.id.sbpmtwo)).toString());
         home.findViewById(R.id.sbpmtwo).performClick();
         Intent wallet = shadowOf(home).getNextStartedActivity();
         assertEquals(WeexActivity.class.getName(), wallet.getComponent().getClassName());
@@ -80,6 +83,7 @@ public class UserNewFragmentTest {
         AppRun.login("13800000001", "abc123");
         HomeActivity home = openMine();
         AppRun.waitFor("the account page", () -> "100".equals(text(home, R.id.accountJifen)));
+        assertEquals(View.GONE, home.findViewById(R.id.showVipkuang).getVisibility());
         home.findViewById(R.id.qiandaoclikeImg).performClick();
         AppRun.waitFor("the reward popup", () -> latestPopup() instanceof CheckInPushPopup && latestPopup().isShowing());
         View popup = latestPopup().getContentView();

@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.ralrotra.soccer_android.AppRun;
 import com.ralrotra.soccer_android.Base.UserManager;
+import com.ralrotra.soccer_android.HomePage.Screens;
 import com.ralrotra.soccer_android.R;
 import com.ralrotra.soccer_android.apistandin.ApiServer;
 
@@ -55,6 +56,7 @@ public class ForgetPwdActivityTest {
         AppRun.waitFor("the SMS code", () -> server.smsCode("13800000002") != null);
         ((EditText) forget.findViewById(R.id.et_confrim_num)).setText(server.smsCode("13800000002"));
         ((EditText) forget.findViewById(R.id.et_pwd)).setText("fresh789");
+        assertEquals("[确认]", Screens.texts(forget.findViewById(R.id.rl_confirm)).toString());
         forget.findViewById(R.id.rl_confirm).performClick();
         AppRun.waitFor("the reset", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
