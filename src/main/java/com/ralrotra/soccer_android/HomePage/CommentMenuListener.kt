@@ -20,7 +20,7 @@ import com.ralrotra.soccer_android.R
  * Popup menu handler for one comment; position indexes outer.activity.res, and each entry there is
  * cast to CommentsBeanIn.
  */
-class CommentMenuListener(var outer: NewsDetailItemChildClickListener, var position: Int, var adapter: BaseQuickAdapter<Any, BaseViewHolder>) : QPopuWindow.OnPopuListItemClickListener {
+class CommentMenuListener(var outer: ZixunChildClickListener, var position: Int, var adapter: BaseQuickAdapter<Any, BaseViewHolder>) : QPopuWindow.OnPopuListItemClickListener {
     override fun onPopuListItemClick(view: View?, index: Int, which: Int) {
         // which is the chosen menu row: 0 copy, 1 reply, 2 like toggle, 3 report.
         when (which) {

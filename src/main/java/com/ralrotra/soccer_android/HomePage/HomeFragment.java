@@ -47,7 +47,7 @@ import com.ralrotra.soccer_android.Models.RcmdWrapperInfo;
 import com.ralrotra.soccer_android.Models.TypeOneBean;
 import com.ralrotra.soccer_android.Network.RecommendObservable;
 import com.ralrotra.soccer_android.R;
-import com.ralrotra.soccer_android.RecommendPage.StokeActivity;
+import com.ralrotra.soccer_android.RecommendPage.BannerDisplayActivity;
 import com.ralrotra.soccer_android.UserPage.LoginPage_V2.RegisterActivity;
 import com.ralrotra.soccer_android.Utils.IntentUtil;
 import com.ralrotra.soccer_android.Widget.Adapters.ActivityAdapter;
@@ -454,7 +454,7 @@ public class HomeFragment extends BaseFragment {
             }
             startActivity(intent);
         } else if (link.getShow_type() == 2) {
-            Intent intent = new Intent(getContext(), StokeActivity.class);
+            Intent intent = new Intent(getContext(), BannerDisplayActivity.class);
             intent.putExtra("url", link.getLink_url());
             intent.putExtra("bannername", link.getName());
             startActivity(intent);

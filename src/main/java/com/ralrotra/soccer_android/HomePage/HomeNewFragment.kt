@@ -35,7 +35,7 @@ import com.ralrotra.soccer_android.Models.TypeThreeBean
 import com.ralrotra.soccer_android.Models.TypeTwoBean
 import com.ralrotra.soccer_android.Network.RecommendObservable
 import com.ralrotra.soccer_android.R
-import com.ralrotra.soccer_android.RecommendPage.StokeActivity
+import com.ralrotra.soccer_android.RecommendPage.BannerDisplayActivity
 import com.ralrotra.soccer_android.UserPage.LoginPage_V2.RegisterActivity
 import com.ralrotra.soccer_android.Utils.DateUtil
 import com.ralrotra.soccer_android.Utils.IntentUtil
@@ -414,10 +414,10 @@ class HomeNewFragment(): BaseFragment() {
                         startActivity(intent)
                     }
                 }
-                // show_type 2 opens the link in StokeActivity along with the banner name.
+                // show_type 2 opens the link in BannerDisplayActivity along with the banner name.
                 // Any value other than 1 or 2 does nothing after the event is sent.
                 if (list[position].show_type == 2) {
-                    val intent = Intent(context, StokeActivity::class.java)
+                    val intent = Intent(context, BannerDisplayActivity::class.java)
                     intent.putExtra("url", list[position].link_url)
                     intent.putExtra("bannername", list[position].name)
                     startActivity(intent)

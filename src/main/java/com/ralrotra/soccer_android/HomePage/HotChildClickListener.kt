@@ -15,7 +15,6 @@ import com.ralrotra.soccer_android.Models.SubsBeanIn
 import com.ralrotra.soccer_android.R
 
 class HotChildClickListener( private  val owner: NewsDetailActivity): BaseQuickAdapter.OnItemChildClickListener {
-    val activity get() = owner // read by NewsDetailHotPopupItemClickListener
     override fun onItemChildClick(
         adapter: BaseQuickAdapter<Any, BaseViewHolder>,
         view: View,
@@ -59,7 +58,7 @@ class HotChildClickListener( private  val owner: NewsDetailActivity): BaseQuickA
                     .setPopupItemList(arrayOf("复制","回复","点赞","举报")) //PopupWindow的item列表
                     .setDividerVisibility(false)  //列表的分割线是否显示 默认显示
                     .setPointers(owner.rawX,owner.rawY) //箭头中心点的x，y坐标
-                    .setOnPopuListItemClickListener(NewsDetailHotPopupItemClickListener(this,
+                    .setOnPopuListItemClickListener(NewsDetailHotPopupItemClickListener(NewsDetailItemChildClickListener(owner),
                         position,adapter)).show()
             }
             R.id.plcontent->{

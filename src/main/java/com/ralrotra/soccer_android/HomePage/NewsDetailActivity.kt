@@ -196,7 +196,7 @@ class NewsDetailActivity : BasicActivity() {
         val view=View.inflate(this, R.layout.activity_news_empty, null)
         zixunadapter.emptyView=view
         zixunadapter.openLoadAnimation()
-        zixunadapter.onItemChildClickListener=NewsDetailItemChildClickListener(this)
+        zixunadapter.onItemChildClickListener=ZixunChildClickListener(this)
         mRecycler.adapter=zixunadapter
         //相关资讯
         mMoreRecycler.isFocusable = false

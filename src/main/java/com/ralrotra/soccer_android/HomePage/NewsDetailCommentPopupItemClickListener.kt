@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 /**
  * Same menu as the hot list, but reads activity.res, so position must index that list.
  */
-class NewsDetailCommentPopupItemClickListener(private val listener: NewsDetailItemChildClickListener, private val position: Int, private val adapter: BaseQuickAdapter<Any, BaseViewHolder>) : QPopuWindow.OnPopuListItemClickListener {
+class NewsDetailCommentPopupItemClickListener(private val listener: ZixunChildClickListener, private val position: Int, private val adapter: BaseQuickAdapter<Any, BaseViewHolder>) : QPopuWindow.OnPopuListItemClickListener {
 
     override fun onPopuListItemClick(view: View, i: Int, i1: Int) {
         // i1 follows the popup's item order: 0 copy, 1 reply, 2 like, 3 report.

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.KeyboardUtils
  * Handles the long-press menu for one row; position and adapter are captured when the menu opens,
  * so the list must not shift before an item is chosen.
  */
-class NewsDetailHotPopupItemClickListener(private val listener: HotChildClickListener, private val position: Int, private val adapter: BaseQuickAdapter<Any, BaseViewHolder>) : QPopuWindow.OnPopuListItemClickListener {
+class NewsDetailHotPopupItemClickListener(private val listener: NewsDetailItemChildClickListener, private val position: Int, private val adapter: BaseQuickAdapter<Any, BaseViewHolder>) : QPopuWindow.OnPopuListItemClickListener {
 
     override fun onPopuListItemClick(view: View, i: Int, i1: Int) {
         // i1 is the item index in the order set by setPopupItemList: 0 copy, 1 reply, 2 like, 3

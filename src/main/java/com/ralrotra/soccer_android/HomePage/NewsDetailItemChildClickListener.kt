@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import cn.andy.qpopuwindow.QPopuWindow
 import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ralrotra.soccer_android.HomePage.View_V2.MoreRecommedActivity
@@ -13,104 +14,101 @@ import com.ralrotra.soccer_android.Models.SubsBeanIn
 import com.ralrotra.soccer_android.R
 
 /**
- * Routes taps on child views of comment rows in the news detail list. Every branch reads
- * newsDetailActivity.res[i], so res must stay index-aligned with the adapter's data; a row of the
- * wrong bean type throws ClassCastException.
+ * Routes clicks on child views of comment rows; every branch reads activity.mHotData at the
+ * clicked position, so that list must line up with the adapter's rows.
  */
-class NewsDetailItemChildClickListener(private val newsDetailActivity: NewsDetailActivity) : BaseQuickAdapter.OnItemChildClickListener{
-    val activity get() = newsDetailActivity // read by the popup menu listeners
-    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
-        when(view.id){
-            R.id.llplContext ->{
-                // The popup is anchored at the activity's stored rawX/rawY, so those must hold the
-                // latest touch point before this tap arrives.
-                QPopuWindow.getInstance(newsDetailActivity).builder.bindView(view,i)
-                        .setPopupItemList(arrayOf("复制", "回复", "点赞", "举报")).setDividerVisibility(false)
-                        .setPointers(newsDetailActivity.rawX, newsDetailActivity.rawY)
-                        .setOnPopuListItemClickListener(NewsDetailCommentPopupItemClickListener(this,i,adapter)).show()
+class NewsDetailItemChildClickListener(val activity: NewsDetailActivity) : BaseQuickAdapter.OnItemChildClickListener {
 
+    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+        LogUtils.d("xxx", view.id)
+        when (view.id) {
+            // Top-level reply: the row must be a CommentsBeanIn, or the cast throws
+            // ClassCastException.
+            R.id.tv_reply//回复
+            -> {
+                KeyboardUtils.showSoftInputUsingToggle(activity) //显示软键盘
+                val editText = activity.findViewById<EditText>(R.id.mEdittext)
+                val user = (activity.mHotData[position] as CommentsBeanIn).user
+                editText.hint = "回复@" + user.nick_name + ":"
+                // The next reply attaches to this comment's own id, with pinglun = 1 marking a
+                // reply to a top-level comment.
+                activity.parentcommentid = (activity.mHotData[position] as CommentsBeanIn).id
+                activity.pinglun = 1
             }
-            R.id.plcontent -> {
-                KeyboardUtils.showSoftInputUsingToggle(newsDetailActivity)
-                newsDetailActivity.findViewById<EditText>(R.id.mEdittext).hint = "回复@${(newsDetailActivity.res[i] as CommentsBeanIn).user.nick_name}:"
-                // pinglun = 1 marks a reply to a top-level comment; its own id becomes the parent.
-                newsDetailActivity.parentcommentid= (newsDetailActivity.res[i] as CommentsBeanIn).id
-                newsDetailActivity.pinglun = 1
-                // Position and adapter are kept so the activity can insert the posted reply into
-                // this row later.
-                newsDetailActivity.addPosation = i
-                newsDetailActivity.addAdapter = adapter
-
+            // Sub-reply: the row must be a SubsBeanIn.
+            R.id.hhclike -> {
+                //回复
+                KeyboardUtils.showSoftInputUsingToggle(activity) //显示软键盘
+                val editText = activity.findViewById<EditText>(R.id.mEdittext)
+                val user = (activity.mHotData[position] as SubsBeanIn).user
+                editText.hint = "回复@" + user.nick_name + ":"
+                // A sub-reply is filed under the parent comment's id, not its own; the replied-to
+                // user goes in replyuid instead.
+                activity.parentcommentid = (activity.mHotData[position] as SubsBeanIn).parent_comment_id
+                // parseInt throws NumberFormatException if uid is not a plain integer, before
+                // pinglun is set.
+                activity.replyuid = Integer.parseInt(user.uid)
+                activity.pinglun = 2
+                // Position and adapter are kept so the activity can later update this row once the
+                // reply is posted.
+                activity.addPosation = position
+                activity.addAdapter = adapter
             }
-
-            R.id.hhclike ->{
-                KeyboardUtils.showSoftInputUsingToggle(newsDetailActivity)
-                newsDetailActivity.findViewById<EditText>(R.id.mEdittext).hint = "回复@${(newsDetailActivity.res[i] as SubsBeanIn).user.nick_name}:"
-                // pinglun = 2 marks a reply to a sub-comment: the parent stays the top-level
-                // comment, and replyuid names the user being answered.
-                newsDetailActivity.parentcommentid= (newsDetailActivity.res[i] as SubsBeanIn).parent_comment_id
-                // toInt() throws NumberFormatException if uid is not numeric text.
-                newsDetailActivity.replyuid= (newsDetailActivity.res[i] as SubsBeanIn).user.uid.toInt()
-                newsDetailActivity.pinglun = 2
-                newsDetailActivity.addPosation = i
-                newsDetailActivity.addAdapter = adapter
+            R.id.likes//点赞
+            -> {
+                // Model and count are changed before the request, so the count updates at once;
+                // initDianzan is passed the old like state (true means undo).
+                val comments = activity.mHotData[position] as CommentsBeanIn
+                val id = comments.id
+                val like = comments.like
+                if (like) {
+                    comments.like = false
+                    comments.like_count = comments.like_count - 1
+                    adapter.notifyDataSetChanged()
+                    activity.initDianzan(id, true)
+                } else {
+                    comments.like = true
+                    comments.like_count = comments.like_count + 1
+                    adapter.notifyDataSetChanged()
+                    activity.initDianzan(id, false)
+                }
             }
-
-            // Both this and the load-more tap open the full thread of the top-level comment this
-            // sub-comment belongs to.
-            R.id.llhhContext ->{
-                val intent =Intent(newsDetailActivity, MoreRecommedActivity::class.java)
-                intent.putExtra("id",newsDetailActivity.zixunId)
-                intent.putExtra("recomid",(newsDetailActivity.res[i] as SubsBeanIn).parent_comment_id)
-                newsDetailActivity.startActivity(intent)
+            // Same toggle as likes, but for a SubsBeanIn row.
+            R.id.hhdianzannumimg -> {
+                //点赞
+                val comments = activity.mHotData[position] as SubsBeanIn
+                val id = comments.id
+                val like = comments.like
+                if (like) {
+                    comments.like = false
+                    comments.like_count = comments.like_count - 1
+                    adapter.notifyDataSetChanged()
+                    activity.initDianzan(id, true)
+                } else {
+                    comments.like = true
+                    comments.like_count = comments.like_count + 1
+                    adapter.notifyDataSetChanged()
+                    activity.initDianzan(id, false)
+                }
             }
-
             R.id.hhloadmore -> {
-                val intent =Intent(newsDetailActivity, MoreRecommedActivity::class.java)
-                intent.putExtra("id",newsDetailActivity.zixunId)
-                intent.putExtra("recomid",(newsDetailActivity.res[i] as SubsBeanIn).parent_comment_id)
-                newsDetailActivity.startActivity(intent)
-
+                //看更多
+                var intent = Intent(activity, MoreRecommedActivity::class.java)
+                intent.putExtra("id", activity.zixunId)
+                // The more-replies screen is keyed by the parent comment id, not the sub-reply's
+                // own id.
+                intent.putExtra("recomid", (activity.mHotData[position] as SubsBeanIn).parent_comment_id)
+                activity.startActivity(intent)
             }
-
-
-            R.id.hhdianzannumimg ->{
-                val id = (newsDetailActivity.res[i] as SubsBeanIn).id
-                // The like flag and count are flipped locally before the request, so the UI
-                // updates at once; e.g. count 5 becomes 6 on like. The count is never rolled back
-                // here if the request fails.
-                if ((newsDetailActivity.res[i] as SubsBeanIn).like){
-                    (newsDetailActivity.res[i] as SubsBeanIn).like = false
-                    (newsDetailActivity.res[i] as SubsBeanIn).like_count = (newsDetailActivity.res[i] as SubsBeanIn).like_count-1
-                    adapter.notifyDataSetChanged()
-                    // The second argument is the state before the tap: true means the item was
-                    // liked and is now being unliked.
-                    newsDetailActivity.initDianzan(id,true)
-
-                }else{
-                    (newsDetailActivity.res[i] as SubsBeanIn).like = true
-                    (newsDetailActivity.res[i] as SubsBeanIn).like_count = (newsDetailActivity.res[i] as SubsBeanIn).like_count+1
-                    adapter.notifyDataSetChanged()
-                    newsDetailActivity.initDianzan(id,false)
-                }
-            }
-
-            R.id.dianzannumimg ->{
-                val id = (newsDetailActivity.res[i] as CommentsBeanIn).id
-                if ((newsDetailActivity.res[i] as CommentsBeanIn).like){
-                    (newsDetailActivity.res[i] as CommentsBeanIn).like = false
-                    (newsDetailActivity.res[i] as CommentsBeanIn).like_count = (newsDetailActivity.res[i] as CommentsBeanIn).like_count-1
-                    adapter.notifyDataSetChanged()
-                    newsDetailActivity.initDianzan(id,true)
-
-                }else{
-                    (newsDetailActivity.res[i] as CommentsBeanIn).like = true
-                    (newsDetailActivity.res[i] as CommentsBeanIn).like_count = (newsDetailActivity.res[i] as CommentsBeanIn).like_count+1
-                    adapter.notifyDataSetChanged()
-                    newsDetailActivity.initDianzan(id,false)
-                }
+            R.id.llplContext -> {
+                // The popup's item order (copy, reply, like, report) must match the index switch
+                // in NewsDetailHotPopupItemClickListener.
+                QPopuWindow.getInstance(activity).builder.bindView(view, position)
+                        .setPopupItemList("复制", "回复", "点赞", "举报")
+                        .setDividerVisibility(false).setPointers(activity.rawX, activity.rawY)
+                        .setOnPopuListItemClickListener(NewsDetailHotPopupItemClickListener(this, position, adapter))
+                        .show()
             }
         }
     }
-
 }

@@ -1,7 +1,8 @@
 package com.ralrotra.soccer_android.Models;
 
 /**
- * EventBus event posted when a WeChat payment has been checked: success is true once paid.
+ * EventBus event posted when a WeChat or Alipay payment has been checked: success is true once
+ * paid.
  */
 public class MessageEvent {
     private boolean success;

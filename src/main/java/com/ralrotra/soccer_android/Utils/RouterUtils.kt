@@ -34,7 +34,7 @@ object RouterUtils {
     }
 
     fun getProtocol(context: Context,route:String):List<String>{
-        val strings = route.split(":")
+        val strings = route.split(":", limit = 2)
         return strings
     }
 }

@@ -21,7 +21,7 @@ import com.ralrotra.soccer_android.Models.WxOnceBean;
 import com.ralrotra.soccer_android.Models.WxOnceUrlBean;
 import com.ralrotra.soccer_android.Network.AccountObservable;
 import com.ralrotra.soccer_android.R;
-import com.ralrotra.soccer_android.RecommendPage.StokeActivity;
+import com.ralrotra.soccer_android.RecommendPage.BannerDisplayActivity;
 import com.ralrotra.soccer_android.Utils.ShareEvent;
 
 import es.dmoral.toasty.Toasty;
@@ -211,7 +211,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             @Override
             protected void onResponse(WxOnceUrlBean wxOnceUrlBean) {
                 // 打开关注公众号的引导页
-                Intent intent = new Intent(WXEntryActivity.this , StokeActivity.class);
+                Intent intent = new Intent(WXEntryActivity.this , BannerDisplayActivity.class);
                 intent.putExtra("url",wxOnceUrlBean.getGuide_url());
                 intent.putExtra("bannername","关注公众号");
                 startActivity(intent);

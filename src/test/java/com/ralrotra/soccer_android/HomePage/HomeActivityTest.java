@@ -18,7 +18,7 @@ import com.ralrotra.soccer_android.HomePage.View_V2.HomeContainerFragment;
 import com.ralrotra.soccer_android.HomePage.View_V2.MatchNewFragment;
 import com.ralrotra.soccer_android.ManagerPage.WeexActivity;
 import com.ralrotra.soccer_android.R;
-import com.ralrotra.soccer_android.RecommendPage.StokeActivity;
+import com.ralrotra.soccer_android.RecommendPage.BannerDisplayActivity;
 import com.ralrotra.soccer_android.UserPage.LoginPage_V2.RegisterActivity;
 import com.ralrotra.soccer_android.RecommendPage.VideoTabFragment;
 import com.ralrotra.soccer_android.apistandin.ApiServer;
@@ -137,7 +137,7 @@ public class HomeActivityTest {
         assertEquals("adv", home.getStringExtra("data"));
         HomeActivity shell = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         Intent ad = shadowOf(shell).getNextStartedActivity();
-        assertEquals(StokeActivity.class.getName(), ad.getComponent().getClassName());
+        assertEquals(BannerDisplayActivity.class.getName(), ad.getComponent().getClassName());
         assertEquals("https://promo.example/spring", ad.getStringExtra("url"));
         assertEquals("开屏活动", ad.getStringExtra("bannername"));
     }

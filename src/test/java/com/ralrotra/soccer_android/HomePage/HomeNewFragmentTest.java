@@ -14,7 +14,7 @@ import com.ralrotra.soccer_android.Base.UserManager;
 import com.ralrotra.soccer_android.ManagerPage.WeexActivity;
 import com.ralrotra.soccer_android.MatchPage.View_V2.SingleMatchActivity;
 import com.ralrotra.soccer_android.R;
-import com.ralrotra.soccer_android.RecommendPage.StokeActivity;
+import com.ralrotra.soccer_android.RecommendPage.BannerDisplayActivity;
 import com.ralrotra.soccer_android.UserPage.LoginPage_V2.RegisterActivity;
 import com.ralrotra.soccer_android.apistandin.ApiServer;
 import com.tmall.ultraviewpager.UltraViewPager;
@@ -102,7 +102,7 @@ public class HomeNewFragmentTest {
 
         banner(home, banners, 1).performClick();
         Intent web = shadowOf(home).getNextStartedActivity();
-        assertEquals(StokeActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(BannerDisplayActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://promo.example/derby", web.getStringExtra("url"));
         assertEquals("西甲国家德比", web.getStringExtra("bannername"));
 

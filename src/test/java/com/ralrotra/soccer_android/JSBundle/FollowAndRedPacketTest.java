@@ -12,7 +12,7 @@ import com.ralrotra.soccer_android.Models.NeedWechatInfo;
 import com.ralrotra.soccer_android.Models.NeedWechatPost;
 import com.ralrotra.soccer_android.Network.AccountObservable;
 import com.ralrotra.soccer_android.R;
-import com.ralrotra.soccer_android.RecommendPage.StokeActivity;
+import com.ralrotra.soccer_android.RecommendPage.BannerDisplayActivity;
 import com.ralrotra.soccer_android.UserPage.LoginPage_V2.RegisterActivity;
 import com.ralrotra.soccer_android.apistandin.ApiServer;
 import com.ralrotra.soccer_android.wxapi.WXEntryActivity;
@@ -75,7 +75,7 @@ public class FollowAndRedPacketTest {
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
         AppRun.waitFor("the guide page", entry::isFinishing);
         Intent guide = shadowOf(entry).getNextStartedActivity();
-        assertEquals(StokeActivity.class.getName(), guide.getComponent().getClassName());
+        assertEquals(BannerDisplayActivity.class.getName(), guide.getComponent().getClassName());
         assertEquals("https://mp.example/follow", guide.getStringExtra("url"));
         assertEquals("关注公众号", guide.getStringExtra("bannername"));
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alipay.sdk.app.PayTask;
 import com.ralrotra.soccer_android.AppRun;
 import com.ralrotra.soccer_android.Base.UserManager;
 import com.ralrotra.soccer_android.FakeWeChat;
@@ -32,14 +33,15 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J26: paying from a Weex page. WeChat itself is the boundary: the tests check the order the
- * server makes, the PayReq handed to WeChat, and what the app does with WeChat's answer
- * (WXPayEntryActivity polling pay_check).
+ * J26: paying from a Weex page. WeChat and Alipay themselves are the boundary: the tests check the
+ * order the server makes, the PayReq handed to WeChat, and what the app does with WeChat's answer
+ * (WXPayEntryActivity polling pay_check) and with Alipay's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
@@ -59,6 +61,7 @@ public class PaymentTest {
     public void tearDown() {
         UserManager.getInstance().logout(context);
         weChat.uninstall();
+        PayTask.setUserPays(false);
         server.stop();
     }
 
@@ -88,10 +91,21 @@ public class PaymentTest {
         assertEquals("充值成功！", ShadowToast.getTextOfLatestToast());
         recharge.resume();
         assertTrue("the page is told the payment went through", ReflectionHelpers.<Boolean>getField(recharge.get(), "paySuccess"));
+    }
 
-        // Alipay: the order is made, then the user is told to use WeChat Pay.
-        module(new AliPayModule(), recharge.get()).alipay("APP", 1, 6);
-        AppRun.waitFor("the Alipay answer", () -> "暂不支持支付宝支付，请使用微信支付".equals(ShadowToast.getTextOfLatestToast()));
+    @Test
+    public void alipayGetsTheServersOrderAndReportsACancelThenAPayment() {
+        AppRun.login("13800000002", "pass456");
+        WeexActivity recharge = weex("recharge.js").get();
+        AliPayModule alipay = module(new AliPayModule(), recharge);
+        alipay.alipay("APP", 1, 6);
+        AppRun.waitFor("the cancelled payment", () -> "充值失败！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ReflectionHelpers.<Boolean>getField(recharge, "paySuccess"));
+
+        PayTask.setUserPays(true);
+        alipay.alipay("APP", 1, 6);
+        AppRun.waitFor("the payment", () -> "充值成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue("the page is told the payment went through", ReflectionHelpers.<Boolean>getField(recharge, "paySuccess"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.ralrotra.soccer_android.AppRun;
 import com.ralrotra.soccer_android.Base.UserManager;
+import com.ralrotra.soccer_android.HomePage.HomeActivity;
 import com.ralrotra.soccer_android.ManagerPage.WeexActivity;
 import com.ralrotra.soccer_android.Models.UserInfo;
 import com.ralrotra.soccer_android.R;
@@ -25,8 +26,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J44: the player-stock web app (also the screen banners open). The WebView does not run pages
- * here: the test plays the WebView's part, finishing the page load and calling the JS bridge.
+ * J44: the player-stock web app, opened from a push route; a banner's page gets none of its login.
+ * The WebView does not run pages here: the test plays the WebView's part, finishing the page load
+ * and calling the JS bridge.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StokeActivityTest {
@@ -75,13 +77,29 @@ public class StokeActivityTest {
         assertEquals(RegisterActivity.class.getName(), shadowOf(stock).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void aBannerPageLoadsItsLinkWithoutTheLogin() {
+        AppRun.login("13800000001", "abc123");
+        Intent intent = new Intent(context, BannerDisplayActivity.class)
+                .putExtra("url", "https://promo.example/weekend").putExtra("bannername", "周末活动");
+        BannerDisplayActivity banner = Robolectric.buildActivity(BannerDisplayActivity.class, intent).setup().get();
+        assertEquals("周末活动", ((TextView) banner.findViewById(R.id.tv_banner_title)).getText().toString());
+        WebView web = banner.findViewById(R.id.wv_banner);
+        finishLoading(web);
+        assertEquals("https://promo.example/weekend", shadowOf(web).getLastLoadedUrl());
+    }
+
     /** What the WebView does once the page has loaded. */
     private static void finishLoading(WebView web) {
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
     }
 
+    /** As a tapped push opens it: the home screen hands the push's route to the router. */
     private StokeActivity open() {
-        Intent intent = new Intent(context, StokeActivity.class).putExtra("url", SITE).putExtra("bannername", "球员股");
-        return Robolectric.buildActivity(StokeActivity.class, intent).setup().get();
+        String notify = "{\"message\":{\"route_info\":{\"android\":\"native:" + StokeActivity.class.getName()
+                + "?url=" + SITE + "&bannername=球员股\"}}}";
+        Intent push = new Intent(context, HomeActivity.class).putExtra("notify", notify);
+        Intent page = shadowOf(Robolectric.buildActivity(HomeActivity.class, push).setup().get()).getNextStartedActivity();
+        return Robolectric.buildActivity(StokeActivity.class, page).setup().get();
     }
 }

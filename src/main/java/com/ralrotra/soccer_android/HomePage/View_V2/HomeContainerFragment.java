@@ -26,7 +26,7 @@ import com.ralrotra.soccer_android.Models.TabListInfo;
 import com.ralrotra.soccer_android.Models.VersionWrapperInfo;
 import com.ralrotra.soccer_android.Network.AccountObservable;
 import com.ralrotra.soccer_android.R;
-import com.ralrotra.soccer_android.RecommendPage.StokeActivity;
+import com.ralrotra.soccer_android.RecommendPage.BannerDisplayActivity;
 import com.ralrotra.soccer_android.UserPage.LoginPage_V2.RegisterActivity;
 import com.ralrotra.soccer_android.Utils.IntentUtil;
 
@@ -203,7 +203,7 @@ public class HomeContainerFragment extends BaseFragment {
                         startActivity(intent);
                     }
                 } else if (MyApp.showtype == 2) {
-                    Intent intent = new Intent(getContext(), StokeActivity.class);
+                    Intent intent = new Intent(getContext(), BannerDisplayActivity.class);
                     intent.putExtra("url", MyApp.advUrl);
                     intent.putExtra("bannername", MyApp.advName);
                     startActivity(intent);

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.ralrotra.soccer_android.Base.UserManager;
 import com.ralrotra.soccer_android.ManagerPage.WeexActivity;
 import com.ralrotra.soccer_android.R;
-import com.ralrotra.soccer_android.RecommendPage.StokeActivity;
+import com.ralrotra.soccer_android.RecommendPage.BannerDisplayActivity;
 import com.ralrotra.soccer_android.UserPage.LoginPage_V2.LoginNewActivity;
 import com.ralrotra.soccer_android.UserPage.LoginPage_V2.RegisterActivity;
 import com.ralrotra.soccer_android.Utils.DisplayUtil;
@@ -115,7 +115,7 @@ public class AdvPopupWindow extends PopupWindow {
                 }
             }else if (showType==2){
                 if (linkurl != null && imgurl != null) {
-                    Intent intent = new Intent(context, StokeActivity.class);
+                    Intent intent = new Intent(context, BannerDisplayActivity.class);
                     intent.putExtra("url",linkurl);
                     intent.putExtra("bannername",name);
                     context.startActivity(intent);

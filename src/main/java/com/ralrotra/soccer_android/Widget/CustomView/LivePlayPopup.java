@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.ralrotra.soccer_android.Models.MatchLivePackBean;
 import com.ralrotra.soccer_android.R;
-import com.ralrotra.soccer_android.RecommendPage.StokeActivity;
+import com.ralrotra.soccer_android.RecommendPage.BannerDisplayActivity;
 import com.ralrotra.soccer_android.Widget.Adapters.SaishiLIvePlayAdapter;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class LivePlayPopup extends PopupWindow {
             // only if that URL is non-null.
             if (position == mdata.size() - 1) {
                 if (mdata.get(position).getLink_url() != null) {
-                    Intent intent = new Intent(context, StokeActivity.class);
+                    Intent intent = new Intent(context, BannerDisplayActivity.class);
                     intent.putExtra("url", mdata.get(position).getLink_url());
                     ActivityUtils.startActivity(intent);
                 }

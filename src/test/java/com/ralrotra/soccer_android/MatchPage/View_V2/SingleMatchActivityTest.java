@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ralrotra.soccer_android.AppRun;
 import com.ralrotra.soccer_android.HomePage.HomeActivity;
 import com.ralrotra.soccer_android.R;
-import com.ralrotra.soccer_android.RecommendPage.StokeActivity;
+import com.ralrotra.soccer_android.RecommendPage.BannerDisplayActivity;
 import com.ralrotra.soccer_android.apistandin.ApiServer;
 
 import org.junit.After;
@@ -126,7 +126,7 @@ public class SingleMatchActivityTest {
         assertEquals("https://live.example/hd/1003.m3u8", stream.getDataString());
         sources.getChildAt(1).findViewById(R.id.liveType).performClick();
         Intent group = app.getNextStartedActivity();
-        assertEquals(StokeActivity.class.getName(), group.getComponent().getClassName());
+        assertEquals(BannerDisplayActivity.class.getName(), group.getComponent().getClassName());
         assertEquals("https://live.example/group/1003", group.getStringExtra("url"));
     }
 }
