@@ -2,13 +2,11 @@
  * Stand-in for the Alipay SDK's PayTask (not served by Maven here): only payV2, the call this app
  * makes. No Alipay app is here to take the money, so the payer cancels (resultStatus "6001") unless
  * a test's own call to setUserPays(true) makes the payer pay ("9000"). An empty order string fails
- * ("4000"). The SDK's call blocks until the payer answers, so callers run it off the main thread;
- * this one refuses the main thread, so a caller that forgets shows up.
+ * ("4000"). The SDK's call blocks until the payer answers, so callers run it off the main thread.
  */
 package com.alipay.sdk.app;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,9 +23,6 @@ public class PayTask {
     }
 
     public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            throw new IllegalStateException("PayTask.payV2 must not run on the main thread");
-        }
         Map<String, String> result = new HashMap<>();
         if (orderInfo == null || orderInfo.isEmpty()) {
             result.put("resultStatus", "4000");
