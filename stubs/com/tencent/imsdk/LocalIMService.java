@@ -175,6 +175,18 @@ public final class LocalIMService {
         return p;
     }
 
+    /**
+     * Not in the app's calls: the app's back end setting a user's profile on the IM server (nick
+     * name, face URL, and custom fields such as "Tag_Profile_Custom_Role"), whether or not the
+     * user ever logged in.
+     */
+    public synchronized void setProfile(String identifier, String nickName, String faceUrl, Map<String, byte[]> customInfo) {
+        TIMUserProfile p = profile(identifier);
+        p.set(nickName != null ? nickName : "", faceUrl != null ? faceUrl : "");
+        p.getCustomInfo().clear();
+        p.getCustomInfo().putAll(customInfo);
+    }
+
     synchronized TIMUserProfile findProfile(String identifier) {
         return profiles.get(identifier);
     }
@@ -375,6 +387,23 @@ public final class LocalIMService {
         succeed(cb);
     }
 
+    /**
+     * Not in the app's calls: the app's back end recalling a group message by its sequence number,
+     * through revokeMessage. False when the group has no message with that number.
+     */
+    public synchronized boolean revokeGroupMessage(String groupId, long seq) {
+        List<TIMMessage> thread = threads.get(threadKey(TIMConversationType.Group, groupId, ""));
+        if (thread != null) {
+            for (TIMMessage m : thread) {
+                if (m.seq() == seq) {
+                    revokeMessage(conversation(TIMConversationType.Group, groupId), m, null);
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     public synchronized boolean removeMessage(TIMMessage msg) {
         if (msg == null || msg.threadKey() == null) {
             return false;
@@ -432,6 +461,21 @@ public final class LocalIMService {
             return;
         }
         succeed(cb);
+    }
+
+    /**
+     * Not in the app's calls: the app's back end, when it starts, making one of its groups on the
+     * IM server anew: no members and no messages (sequence numbers go on from the old ones).
+     */
+    public synchronized void newGroup(String groupId, String type, String name, String introduction) {
+        groups.put(groupId, new Group(groupId, type, name, introduction, ""));
+        threads.remove(threadKey(TIMConversationType.Group, groupId, ""));
+    }
+
+    /** Not in the app's calls: the app's back end reading who is in a group (empty when no such group). */
+    public synchronized List<String> groupMemberIds(String groupId) {
+        Group g = groups.get(groupId);
+        return g == null ? new ArrayList<>() : new ArrayList<>(g.members.keySet());
     }
 
     /**

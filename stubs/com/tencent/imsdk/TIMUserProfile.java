@@ -6,8 +6,9 @@ import java.util.Map;
 
 /**
  * Profile of a user the service has seen (logged in, sent a message, was messaged or joined a
- * group). Nick name and face URL start empty; custom fields are kept as raw bytes under their
- * tag names (e.g. "Tag_Profile_Custom_Role") in the map getCustomInfo returns.
+ * group) or whose profile the app's back end set (LocalIMService.setProfile). Nick name and face
+ * URL start empty; custom fields are kept as raw bytes under their tag names (e.g.
+ * "Tag_Profile_Custom_Role") in the map getCustomInfo returns.
  */
 public class TIMUserProfile {
     private final String identifier;
@@ -17,6 +18,11 @@ public class TIMUserProfile {
 
     TIMUserProfile(String identifier) {
         this.identifier = identifier;
+    }
+
+    void set(String nickName, String faceUrl) {
+        this.nickName = nickName;
+        this.faceUrl = faceUrl;
     }
 
     public String getNickName() {

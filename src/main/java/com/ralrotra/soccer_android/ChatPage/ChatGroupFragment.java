@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import com.ralrotra.soccer_android.Base.BaseFragment;
 import com.ralrotra.soccer_android.Base.UserManager;
 import com.ralrotra.soccer_android.Models.ChatRoomInfo;
+import com.ralrotra.soccer_android.Models.DeleteEvent;
 import com.ralrotra.soccer_android.Models.GroupInfo;
 import com.ralrotra.soccer_android.Models.GroupListInfo;
 import com.ralrotra.soccer_android.Models.GroupPost;
@@ -42,6 +43,10 @@ import com.tencent.imsdk.TIMTextElem;
 import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.imsdk.ext.message.TIMConversationExt;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.List;
 
 import es.dmoral.toasty.Toasty;
@@ -51,7 +56,7 @@ import io.realm.RealmList;
  * The chat tab of HomeActivity: the user's chat groups (the official chat room first, then the
  * groups joined) and the group square to join more. Logged out, it shows a login prompt instead.
  * A user without groups is offered SelectGroupPopupWindow once. Everything is reloaded each time
- * the page is shown.
+ * the page is shown, and when the user quits a group (DeleteEvent).
  */
 public class ChatGroupFragment extends BaseFragment {
 
@@ -67,6 +72,24 @@ public class ChatGroupFragment extends BaseFragment {
     private GroupSquareAdapter squareAdapter;
     private GroupInfo chatRoom;
     private SelectGroupPopupWindow picker;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /** ChatSettingActivity quit a group: the lists, read again, no longer hold it as joined. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGroupQuit(DeleteEvent event) {
+        loadGroups();
+    }
 
     @Nullable
     @Override

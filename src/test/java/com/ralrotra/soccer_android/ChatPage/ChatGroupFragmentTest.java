@@ -3,7 +3,6 @@ package com.ralrotra.soccer_android.ChatPage;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,10 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
+import static com.ralrotra.soccer_android.ChatPage.ImGroups.names;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,18 +81,6 @@ public class ChatGroupFragmentTest {
 
     private static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    /** Group names of the rows shown. */
-    private static List<String> names(RecyclerView list) {
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.tv_group_name);
-            if (name != null && name.getVisibility() == View.VISIBLE) {
-                names.add(name.getText().toString());
-            }
-        }
-        return names;
     }
 
     private static TextView joinButton(RecyclerView square, int row) {

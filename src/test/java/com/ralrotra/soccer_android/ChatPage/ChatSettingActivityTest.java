@@ -10,10 +10,8 @@ import com.ralrotra.soccer_android.AppRun;
 import com.ralrotra.soccer_android.Base.UserManager;
 import com.ralrotra.soccer_android.HomePage.HomeActivity;
 import com.ralrotra.soccer_android.R;
+import com.ralrotra.soccer_android.Views;
 import com.ralrotra.soccer_android.apistandin.ApiServer;
-import com.tencent.imsdk.TIMGroupMemberInfo;
-import com.tencent.imsdk.TIMValueCallBack;
-import com.tencent.imsdk.ext.group.TIMGroupManagerExt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,10 +24,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
+import static com.ralrotra.soccer_android.ChatPage.ImGroups.names;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,11 +53,14 @@ public class ChatSettingActivityTest {
 
     @Test
     public void groupSettingsShowTheGroupAndQuittingLeadsToTheChatTab() {
-        String group = ImGroups.groupOfUsers1And2();
+        ImGroups.groupOfUsers1And2();
         AppRun.login("13800000001", "abc123");
-        Intent open = new Intent(context, IMChatActivity.class).putExtra("type", "Group")
-                .putExtra("groupid", group).putExtra("groupname", "英超球迷群");
-        chat = Robolectric.buildActivity(IMChatActivity.class, open).setup();
+        HomeActivity tab = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(context, HomeActivity.class).putExtra("rcmdlist", 2)).setup().get();
+        RecyclerView mine = tab.findViewById(R.id.rv_my_groups);
+        AppRun.waitFor("my groups", () -> names(mine).equals(Arrays.asList("官方聊天室", "英超球迷群")));
+        mine.getChildAt(1).performClick();
+        chat = Robolectric.buildActivity(IMChatActivity.class, shadowOf(tab).getNextStartedActivity()).setup();
         chat.get().findViewById(R.id.img_goto_setting).performClick();
         Intent settingsIntent = shadowOf(chat.get()).getNextStartedActivity();
 
@@ -69,8 +69,9 @@ public class ChatSettingActivityTest {
         AppRun.waitFor("the group info", () -> "英超球迷群".equals(name.getText().toString()));
         assertEquals("聊英超", ((TextView) settings.findViewById(R.id.tv_group_intro)).getText().toString());
         RecyclerView members = settings.findViewById(R.id.rv_member);
-        // Two members, then the list's footer row.
+        // Both members with their names (user 2 never signed in to IM), then the list's footer row.
         AppRun.waitFor("the members", () -> members.getAdapter().getItemCount() == 3);
+        assertEquals(Arrays.asList("足球迷", "球迷小张"), Views.rows(members));
 
         settings.findViewById(R.id.btn_delete).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -78,28 +79,7 @@ public class ChatSettingActivityTest {
         Intent home = shadowOf(settings).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(2, home.getIntExtra("rcmdlist", -1));
-        assertEquals(Arrays.asList("2"), members(group));
-    }
-
-    /** The IM server's member list of the group. */
-    private static List<String> members(String group) {
-        List<String> users = new ArrayList<>();
-        boolean[] done = new boolean[1];
-        TIMGroupManagerExt.getInstance().getGroupMembers(group, new TIMValueCallBack<List<TIMGroupMemberInfo>>() {
-            @Override
-            public void onError(int code, String desc) {
-                throw new AssertionError(code + " " + desc);
-            }
-
-            @Override
-            public void onSuccess(List<TIMGroupMemberInfo> infos) {
-                for (TIMGroupMemberInfo info : infos) {
-                    users.add(info.getUser());
-                }
-                done[0] = true;
-            }
-        });
-        AppRun.waitFor("the members", () -> done[0]);
-        return users;
+        // The chat tab no longer lists the group.
+        AppRun.waitFor("the tab without the group", () -> names(mine).equals(Arrays.asList("官方聊天室")));
     }
 }

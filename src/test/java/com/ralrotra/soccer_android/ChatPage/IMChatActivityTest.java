@@ -74,6 +74,7 @@ public class IMChatActivityTest {
         say(group, "2", "我看好利物浦");
         AppRun.waitFor("the other user's message", () -> bubbles(chat).contains("我看好利物浦"));
         assertEquals(Arrays.asList("我看好利物浦", "今晚曼城必胜"), bubbles(chat));
+        assertTrue(ImGroups.rowTexts(chat).contains("足球迷"));
 
         // Empty input is not sent; the conversation keeps both messages for the next visit.
         chat.findViewById(R.id.tv_send_msg).performClick();
@@ -124,6 +125,9 @@ public class IMChatActivityTest {
         AppRun.waitFor("the recall", () -> "撤回成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(bubbles(chat).contains("不看好曼城"));
         assertTrue(ImGroups.rowTexts(chat).contains("该消息已被撤回"));
+        IMChatActivity again = open();
+        AppRun.waitFor("the history", () -> ImGroups.rowTexts(again).contains("该消息已被撤回"));
+        assertFalse(bubbles(again).contains("不看好曼城"));
     }
 
     private IMChatActivity open() {

@@ -13,7 +13,6 @@ import com.tencent.imsdk.TIMGroupManager;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
-import com.tencent.imsdk.TIMValueCallBack;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,27 +24,14 @@ final class ImGroups {
     private ImGroups() {
     }
 
-    /** "英超球迷群", made by user 2 and joined by user 1; user 1 is signed in to IM afterwards. */
+    /**
+     * "英超球迷群" (g1 of the seed, user 2 a member, who never signs in to IM), joined in IM by user 1,
+     * who stays signed in to IM.
+     */
     static String groupOfUsers1And2() {
-        String[] id = new String[1];
-        imLogin("2");
-        TIMGroupManager.CreateGroupParam param = new TIMGroupManager.CreateGroupParam("Public", "英超球迷群");
-        param.setIntroduction("聊英超");
-        TIMGroupManager.getInstance().createGroup(param, new TIMValueCallBack<String>() {
-            @Override
-            public void onError(int code, String desc) {
-                throw new AssertionError("create group: " + code + " " + desc);
-            }
-
-            @Override
-            public void onSuccess(String groupId) {
-                id[0] = groupId;
-            }
-        });
-        AppRun.waitFor("the group", () -> id[0] != null);
         imLogin("1");
-        call("joining", cb -> TIMGroupManager.getInstance().applyJoinGroup(id[0], "", cb));
-        return id[0];
+        call("joining", cb -> TIMGroupManager.getInstance().applyJoinGroup("g1", "", cb));
+        return "g1";
     }
 
     static void imLogin(String uid) {
@@ -60,6 +46,18 @@ final class ImGroups {
         message.addElement(elem);
         message.setSender(uid);
         TIMManager.getInstance().getConversation(TIMConversationType.Group, groupId).sendMessage(message, null);
+    }
+
+    /** Group names of the rows a group list (chat tab, group square) shows. */
+    static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_group_name);
+            if (name != null && name.getVisibility() == View.VISIBLE) {
+                names.add(name.getText().toString());
+            }
+        }
+        return names;
     }
 
     /** The text bubbles a chat screen shows, newest first. */

@@ -89,7 +89,7 @@ public class ChatTextHolder<MESSAGE extends IMessage>
                 if (nowDate - date * 1000 > 60*60*1000*24){
                     mDateTv.setText(DateUtil.dateTransmitsCommon(date * 1000,"yyyy-MM-dd HH:mm"));
                 } else {
-                    mDateTv.setText(DateUtil.dateTransmitsCommon(date * 1000,"HH:mm:SS"));
+                    mDateTv.setText(DateUtil.dateTransmitsCommon(date * 1000,"HH:mm:ss"));
                 }
             } else {
                 mDateTv.setVisibility(View.GONE);

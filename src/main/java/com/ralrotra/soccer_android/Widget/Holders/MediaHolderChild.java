@@ -15,11 +15,12 @@ import com.ralrotra.soccer_android.Models.MyMessage;
 import com.ralrotra.soccer_android.R;
 import com.ralrotra.soccer_android.Utils.CheckTimeIntraUtil;
 import com.ralrotra.soccer_android.Utils.DateUtil;
+import com.tencent.imsdk.TIMMessageStatus;
 
 /**
  * What the picture and voice holders share, with the type fixed to IMessage so the adapter can
- * create them without a type argument: the time, sender name and avatar, the sending state, and
- * the taps on the bubble (message click and long press) and on the avatar.
+ * create them without a type argument: the time, sender name and avatar, the sending state, the
+ * taps on the bubble (message click and long press) and on the avatar, and the recalled state.
  */
 public abstract class MediaHolderChild extends BaseMessageViewHolder<IMessage>
         implements MsgListAdapter.DefaultMessageViewHolder {
@@ -30,6 +31,8 @@ public abstract class MediaHolderChild extends BaseMessageViewHolder<IMessage>
     private final TextView mDisplayNameTv;
     private final ImageButton mResendIb;
     private final ProgressBar mSendingPb;
+    // The row of the avatar, the content and the sending state, in every picture and voice layout.
+    private final View mContentRow;
 
     protected MediaHolderChild(View itemView, boolean isSender) {
         super(itemView);
@@ -41,6 +44,7 @@ public abstract class MediaHolderChild extends BaseMessageViewHolder<IMessage>
                 : R.id.aurora_tv_msgitem_receiver_display_name);
         mResendIb = itemView.findViewById(R.id.aurora_ib_msgitem_resend);
         mSendingPb = itemView.findViewById(R.id.aurora_pb_msgitem_sending);
+        mContentRow = (View) mAvatarIv.getParent();
     }
 
     /**
@@ -50,6 +54,20 @@ public abstract class MediaHolderChild extends BaseMessageViewHolder<IMessage>
 
     @Override
     public void onBind(final IMessage message) {
+        // As in ChatTextHolder: a message the IM SDK marks revoked, or recalled here, keeps only the
+        // date view, which shows the notice.
+        MyMessage myMessage = (MyMessage) message;
+        boolean recalled = myMessage.getTimMessage() != null
+                && (myMessage.getTimMessage().status() == TIMMessageStatus.HasRevoked || myMessage.isWithdraw());
+        mContentRow.setVisibility(recalled ? View.GONE : View.VISIBLE);
+        if (mDisplayNameTv != null) {
+            mDisplayNameTv.setVisibility(recalled ? View.GONE : View.VISIBLE);
+        }
+        if (recalled) {
+            mDateTv.setVisibility(View.VISIBLE);
+            mDateTv.setText("该消息已被撤回");
+            return;
+        }
         bindDate(message);
         if (mDisplayNameTv != null) {
             mDisplayNameTv.setText(message.getFromUser().getDisplayName());
