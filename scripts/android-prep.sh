@@ -37,6 +37,6 @@ done
 extra=$(IFS=:; echo "${pkgs[*]}")
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$B/src/main/AndroidManifest.xml" -S "$B/src/main/res" "${res[@]}" \
+  -M "$B/src/main/AndroidManifest.xml" -S "$B/src/main/res" "${res[@]}" -A "$B/src/main/assets" \
   -I "$FW" -J "$T/generated-sources/r" -F "$T/resources.ap_" \
   --extra-packages "$extra"

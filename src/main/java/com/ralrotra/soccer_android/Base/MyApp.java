@@ -60,7 +60,8 @@ public class MyApp extends Application {
 
     /**
      * Hands each new IM message to the open chat screen (IMChatActivity subscribes to these
-     * events). Group tips and system messages are not shown there.
+     * events; an open match page takes the custom ones of its live-events group). Group tips and
+     * system messages are not shown there.
      */
     private static final TIMMessageListener IM_EVENTS = new MyTIMManager.MyTIMCustomMsgListener() {
         @Override

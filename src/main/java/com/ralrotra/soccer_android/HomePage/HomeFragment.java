@@ -282,7 +282,11 @@ public class HomeFragment extends BaseFragment {
         boolean newUser = info.getUser_info() != null && info.getUser_info().isIs_new_acc();
         peoplebanner.setVisibility(newUser ? View.VISIBLE : View.GONE);
 
-        // The analysis summary carries no rows this card can show yet.
+        fxList.clear();
+        if (info.getmDataAnalyse() != null && info.getmDataAnalyse().getList() != null) {
+            fxList.addAll(info.getmDataAnalyse().getList());
+        }
+        fxAdapter.notifyDataSetChanged();
         zqfenxiRecycler.setVisibility(fxList.isEmpty() ? View.GONE : View.VISIBLE);
     }
 

@@ -11,6 +11,7 @@ import com.ralrotra.soccer_android.Base.UserManager;
 import com.ralrotra.soccer_android.ManagerPage.WeexActivity;
 import com.ralrotra.soccer_android.MatchPage.View_V2.AIListActivity;
 import com.ralrotra.soccer_android.R;
+import com.ralrotra.soccer_android.Views;
 import com.ralrotra.soccer_android.UserPage.LoginPage_V2.RegisterActivity;
 import com.ralrotra.soccer_android.apistandin.ApiServer;
 
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,6 +63,21 @@ public class HomeFragmentTest {
         assertTrue(Screens.listTexts(home.findViewById(R.id.rv_plan_list)).contains("英超月度计划"));
         RecyclerView elect = home.findViewById(R.id.rv_elect);
         assertTrue(Screens.listTexts(elect).contains("曼联主场不败"));
+        // The data-analysis card shows the head page's rows: a comparison row and a bottom row.
+        RecyclerView analysis = home.findViewById(R.id.zqfenxiRecycler);
+        assertEquals(View.VISIBLE, analysis.getVisibility());
+        assertTrue(Screens.listTexts(analysis).containsAll(Arrays.asList("近10场交锋", "3平", "西甲连胜榜", "不败")));
+
+        // 曼联 - 阿森纳 has an AI prediction: its hot card shows the AI icon, which opens it.
+        View hot = Views.withText(home.findViewById(R.id.rv_hot_list), "曼联");
+        while (hot.findViewById(R.id.aidata) == null) {
+            hot = (View) hot.getParent();
+        }
+        assertEquals(View.VISIBLE, hot.findViewById(R.id.aidata).getVisibility());
+        hot.findViewById(R.id.aidata).performClick();
+        Intent ai = shadowOf(home).getNextStartedActivity();
+        assertEquals("aiDetail.js", ai.getStringExtra("js"));
+        assertEquals(701, ai.getIntExtra("ai_rid", 0));
 
         Screens.row(elect, 0).performClick();
         Intent plan = shadowOf(home).getNextStartedActivity();

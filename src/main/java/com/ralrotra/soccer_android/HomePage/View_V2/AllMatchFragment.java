@@ -323,8 +323,9 @@ public class AllMatchFragment extends MatchRootFragment {
     }
 
     // Like the no-data view, the loading view is inflated once and added at index 1 only if it is
-    // not already attached.
+    // not already attached; one still on a view the pager destroyed (offscreen limit 1) leaves it.
     if (view.findViewWithTag("loading") == null) {
+      if (loadingView.getParent() != null) ((ViewGroup) loadingView.getParent()).removeView(loadingView);
       ((ViewGroup)view).addView(loadingView, 1);
     }
 

@@ -34,6 +34,7 @@ import com.tencent.imsdk.TIMGroupManager;
 import com.tencent.stat.StatService;
 import com.ralrotra.soccer_android.Base.BasicActivity;
 import com.ralrotra.soccer_android.Base.UserManager;
+import com.ralrotra.soccer_android.Models.IMCustomEvent;
 import com.ralrotra.soccer_android.Models.LiveUrlBean;
 import com.ralrotra.soccer_android.Models.MatchInfo;
 import com.ralrotra.soccer_android.Models.MatchLIveVideoInfo;
@@ -197,6 +198,17 @@ public class SingleMatchActivity extends BasicActivity {
         // must stay within 0 to 5 or getTabAt in setViewPager returns null.
         tapposition = getIntent().getExtras().getInt("POSITION");
         EventBus.getDefault().register(this);
+        // Joins the match's live-events IM group, whose messages tell of new match events.
+        TIMGroupManager.getInstance().applyJoinGroup("live_events:" + matchInfo.getId(), "", new TIMCallBack() {
+            @Override
+            public void onError(int i, String s) {
+                Log.d("notify", "join: " + s);
+            }
+
+            @Override
+            public void onSuccess() {
+            }
+        });
         setTablayout();
         initMatchLiveWork();
         setAppBar();
@@ -623,6 +635,17 @@ public class SingleMatchActivity extends BasicActivity {
         String leaname=matchInfo.getUniquetournament().getName();
         homelevel.setText(leaname+"排名"+level.getHomeLevel());
         awaylevel.setText(leaname+"排名"+level.getAwayLevel());
+    }
+
+    /**
+     * A message of the match's live-events group tells the registered tab (LiveMatchFragment)
+     * to update.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onIMCustomEvent(IMCustomEvent event) {
+        if (onIMUpdateListener != null && ("live_events:" + matchInfo.getId()).equals(event.getMsg().getConversation().getPeer())) {
+            onIMUpdateListener.onUpdate();
+        }
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.ralrotra.soccer_android.HomePage.View_V2;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,6 +18,7 @@ import com.ralrotra.soccer_android.Network.MatchObservable;
 import com.ralrotra.soccer_android.Network.OKHTTPUtil;
 import com.ralrotra.soccer_android.R;
 import com.ralrotra.soccer_android.Utils.DateUtil;
+import com.ralrotra.soccer_android.Views;
 import com.ralrotra.soccer_android.apistandin.ApiServer;
 
 import org.junit.After;
@@ -32,12 +34,14 @@ import org.robolectric.shadows.ShadowActivity;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
 
+import static com.ralrotra.soccer_android.HomePage.BasketballFragmentTest.page;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,7 +96,7 @@ public class AllMatchFragmentTest {
     }
 
     /** Runs the main looper until no request has been in flight for 200 ms, so every answer has landed. */
-    static void settle() {
+    public static void settle() {
         OkHttpClient client = OKHTTPUtil.getInstance().getClient();
         long[] quietSince = {System.currentTimeMillis()};
         AppRun.waitFor("the requests to settle", () -> {
@@ -151,6 +155,21 @@ public class AllMatchFragmentTest {
         assertEquals(SingleMatchActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1006, ((SingleMatchInfo) detail.getSerializableExtra("match")).getId());
         assertEquals(0, detail.getIntExtra("POSITION", -1));
+    }
+
+    @Test
+    public void backFromTheFollowPageTheFootballListIsBuiltAgain() {
+        HomeActivity home = openScores().get();
+        waitForRows(home, 3);
+        TabLayout tabs = home.findViewById(R.id.tl_match_cate);
+        // Tab by tab to 关注 (a jump past the next page keeps the pages until its scroll has drawn).
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(2).select();
+        // Two pages away (offscreen limit 1), the football page loses its view.
+        AppRun.waitFor("the football page's view to go", () -> page(home, AllMatchFragment.class) == null);
+        tabs.getTabAt(0).select();
+        AppRun.waitFor("the football list again", () -> page(home, AllMatchFragment.class) != null
+                && Views.texts(page(home, AllMatchFragment.class).findViewById(R.id.rv_match)).containsAll(Arrays.asList("曼城", "塞维利亚", "曼联")));
     }
 
     @Test

@@ -9,6 +9,11 @@ import com.github.mikephil.charting.data.BarDataSet;
 import com.ralrotra.soccer_android.AppRun;
 import com.ralrotra.soccer_android.R;
 import com.ralrotra.soccer_android.apistandin.ApiServer;
+import com.tencent.imsdk.LocalIMService;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,6 +77,27 @@ public class LiveMatchFragmentTest {
         assertEquals(View.GONE, live.findViewById(R.id.ll_live_bet_content).getVisibility());
         live.findViewById(R.id.ll_live_bet_title).performClick();
         assertEquals(View.VISIBLE, live.findViewById(R.id.ll_live_bet_content).getVisibility());
+    }
+
+    @Test
+    public void aMessageOfTheMatchsLiveEventsGroupRefreshesTheTimeline() {
+        // The match feed posts to the match's IM group; user 1 is signed in to IM.
+        String group = "live_events:1003";
+        LocalIMService.get().addGroupMember(group, "AVChatRoom", group, "", "feed");
+        TIMManager.getInstance().login("1", "", null);
+        SingleMatchActivity match = openFromList(0, false);
+        RecyclerView events = tab(match, LiveMatchFragment.class).findViewById(R.id.rv_event);
+        AppRun.waitFor("the events", () -> events.getChildCount() == 2);
+
+        server.addEvent(1003, "{\"matchid\": 1003, \"type\": \"card\", \"time\": 40, \"seconds\": 2400, \"team\": \"home\","
+                + " \"name\": \"黄牌\", \"player\": {\"_id\": 9013, \"name\": \"罗德里\"}}");
+        TIMMessage message = new TIMMessage();
+        message.addElement(new TIMCustomElem());
+        message.setSender("feed");
+        TIMManager.getInstance().getConversation(TIMConversationType.Group, group).sendMessage(message, null);
+        AppRun.waitFor("the new event", () -> events.getChildCount() == 3);
+        assertEquals("罗德里", text(events.getChildAt(2), R.id.tv_item_home_happen));
+        TIMManager.getInstance().logout(null);
     }
 
     @Test

@@ -28,6 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import static com.ralrotra.soccer_android.HomePage.View_V2.AllMatchFragmentTest.openScores;
+import static com.ralrotra.soccer_android.HomePage.View_V2.AllMatchFragmentTest.settle;
 import static com.ralrotra.soccer_android.HomePage.View_V2.AllMatchFragmentTest.waitForRows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -128,5 +129,16 @@ public class SingleMatchActivityTest {
         Intent group = app.getNextStartedActivity();
         assertEquals(StokeActivity.class.getName(), group.getComponent().getClassName());
         assertEquals("https://live.example/group/1003", group.getStringExtra("url"));
+    }
+
+    @Test
+    public void aMatchWithoutLiveSourcesListsNone() {
+        SingleMatchActivity match = openFromList(1, false); // 塞维利亚 - 瓦伦西亚
+        settle();
+        match.findViewById(R.id.img_video).performClick();
+        settle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView sources = popup.getContentView().findViewById(R.id.zhibo_video_recycler);
+        assertEquals(0, sources.getAdapter().getItemCount());
     }
 }
