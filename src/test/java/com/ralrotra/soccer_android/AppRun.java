@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
@@ -35,17 +36,14 @@ public final class AppRun {
 
     public static ApiServer startServer() {
         try (InputStream in = AppRun.class.getResourceAsStream("/api-seed.json")) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            ApiServer server = ApiServer.start(new String(out.toByteArray(), StandardCharsets.UTF_8));
+            ApiServer server = ApiServer.start(new String(readAll(in), StandardCharsets.UTF_8));
             System.setProperty("api.server", server.url());
+            System.setProperty("upload.server", server.uploadUrl());
             // Android installs the providers of the manifest before the app starts; Robolectric
             // leaves that to the test. OKHTTPUtil's Chuck logs every request into this one.
             Robolectric.setupContentProvider(ChuckContentProvider.class, "com.ralrotra.soccer_android.chuck.provider");
             Constants.API_SERVER = server.url();
+            Constants.UPLOAD_SERVER = server.uploadUrl();
             // Static state outlives a test: each one starts logged out.
             UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
             return server;
@@ -81,6 +79,22 @@ public final class AppRun {
         observable.excuteRxJava(observable.phoneLogin(login));
         waitFor("the login", () -> result[0] != null);
         return result[0].getUser();
+    }
+
+    public static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** The bytes a URL serves (files on the stand-in's upload host). */
+    public static byte[] fetch(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return readAll(in);
+        }
     }
 
     /** Runs the main looper until the condition holds; fails after 10 s. */

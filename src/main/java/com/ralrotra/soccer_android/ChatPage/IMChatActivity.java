@@ -1732,7 +1732,7 @@ public class IMChatActivity extends BasicActivity implements ChatOpreatePopupWin
     }
 
     private void upload(QiniuInfo qiniuInfo, String url, MyMessage message) {
-        OtherObservable<QiniuPost> uploadObservable = new OtherObservable<QiniuPost>(getContext(), "https://upload-z2.qiniup.com") {
+        OtherObservable<QiniuPost> uploadObservable = new OtherObservable<QiniuPost>(getContext(), com.ralrotra.soccer_android.Base.Constants.UPLOAD_SERVER) {
             @Override
             protected void onResponse(QiniuPost qiniuPost) {
                 if (qiniuPost.getHash() != null && qiniuPost.getKey() != null) {

@@ -30,6 +30,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.yanzhenjie.permission.AndPermission;
 import com.ralrotra.soccer_android.Base.BaseFragment;
+import com.ralrotra.soccer_android.Base.Constants;
 import com.ralrotra.soccer_android.Base.UserManager;
 import com.ralrotra.soccer_android.Models.ChangeProfilePost;
 import com.ralrotra.soccer_android.Models.DescPost;
@@ -382,9 +383,9 @@ public class UserDetailFragment extends BaseFragment {
   }
 
   private void upload(QiniuInfo qiniuInfo,File file) {
-    // The file is sent to this fixed upload host, using the key and token returned by
-    // getQiniuToken.
-    OtherObservable<QiniuPost> observable = new OtherObservable<QiniuPost>(getContext(),"https://upload-z2.qiniup.com") {
+    // The file is sent to the upload host Constants.UPLOAD_SERVER, using the key and token returned
+    // by getQiniuToken.
+    OtherObservable<QiniuPost> observable = new OtherObservable<QiniuPost>(getContext(),Constants.UPLOAD_SERVER) {
       @Override
       protected void onResponse(QiniuPost qiniuPost) {
         // The profile avatar is updated only when the upload response carries both a hash and a

@@ -3,14 +3,20 @@ package com.ralrotra.soccer_android.ChatPage;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ralrotra.soccer_android.AppRun;
+import com.ralrotra.soccer_android.Base.Constants;
 import com.ralrotra.soccer_android.Base.UserManager;
 import com.ralrotra.soccer_android.R;
+import com.ralrotra.soccer_android.Views;
 import com.ralrotra.soccer_android.apistandin.ApiServer;
 import com.tencent.imsdk.LocalIMService;
 import com.tencent.imsdk.TIMGroupMemberRoleType;
@@ -25,6 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -32,6 +41,7 @@ import java.util.List;
 import static com.ralrotra.soccer_android.ChatPage.ImGroups.bubble;
 import static com.ralrotra.soccer_android.ChatPage.ImGroups.bubbles;
 import static com.ralrotra.soccer_android.ChatPage.ImGroups.say;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -111,6 +121,33 @@ public class IMChatActivityTest {
     }
 
     @Test
+    public void reportedPictureIsUploadedAndItsTicketKeepsTheFileUrl() throws IOException {
+        IMChatActivity chat = open();
+        byte[] picture = sendPicture();
+        reportPicture(chat);
+        AppRun.waitFor("the report", () -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject ticket = new JsonParser().parse(server.reports()).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(2, ticket.get("report_type").getAsInt());
+        assertArrayEquals(picture, AppRun.fetch(ticket.getAsJsonObject("content").get("pic_url").getAsString()));
+    }
+
+    @Test
+    public void uploadTokenTheStorageHostDidNotIssueIsAnUploadError() throws IOException {
+        // Another stand-in's storage host never issued this API server's tokens.
+        ApiServer other = ApiServer.start("src/test/resources/api-seed.json");
+        Constants.UPLOAD_SERVER = other.uploadUrl();
+        try {
+            IMChatActivity chat = open();
+            sendPicture();
+            reportPicture(chat);
+            AppRun.waitFor("the upload error", () -> "上传资料出错".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("[]", server.reports());
+        } finally {
+            other.stop();
+        }
+    }
+
+    @Test
     public void groupAdminRecallsAMessage() {
         assertTrue(LocalIMService.get().setMemberRole(group, "1", TIMGroupMemberRoleType.Admin));
         IMChatActivity chat = open();
@@ -132,6 +169,25 @@ public class IMChatActivityTest {
         ActivityController<IMChatActivity> controller = Robolectric.buildActivity(IMChatActivity.class, intent).setup();
         opened.add(controller);
         return controller.get();
+    }
+
+    /** User 2 sends a picture to the group; returns its bytes. */
+    private byte[] sendPicture() throws IOException {
+        File file = new File(context.getFilesDir(), "goal.png");
+        byte[] bytes = AppRun.readAll(context.getResources().openRawResource(R.mipmap.icon_default_user));
+        Files.write(file.toPath(), bytes);
+        ImGroups.showPicture(group, "2", file);
+        return bytes;
+    }
+
+    /** Long-presses the picture once it has arrived and picks 举报. */
+    private static void reportPicture(IMChatActivity chat) {
+        RecyclerView list = chat.findViewById(R.id.msg_list);
+        AppRun.waitFor("the picture", () -> list.getAdapter().getItemCount() == 1
+                && ((ImageView) Views.row(list, 0).findViewById(R.id.aurora_iv_msgitem_photo)).getDrawable() != null);
+        Views.row(list, 0).findViewById(R.id.aurora_iv_msgitem_photo).performLongClick();
+        assertEquals("举报", tip(latestPopup().getContentView(), R.id.tv_tip2));
+        latestPopup().getContentView().findViewById(R.id.tv_tip2).performClick();
     }
 
     /** Long-presses the bubble and returns the menu that opens. */

@@ -9,12 +9,15 @@ import com.ralrotra.soccer_android.R;
 import com.ralrotra.soccer_android.Views;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMElem;
 import com.tencent.imsdk.TIMGroupManager;
+import com.tencent.imsdk.TIMImageElem;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
 import com.tencent.imsdk.TIMValueCallBack;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -54,9 +57,20 @@ final class ImGroups {
 
     /** Another user writes in the group. */
     static void say(String groupId, String uid, String text) {
-        TIMMessage message = new TIMMessage();
         TIMTextElem elem = new TIMTextElem();
         elem.setText(text);
+        send(groupId, uid, elem);
+    }
+
+    /** Another user sends a picture file to the group. */
+    static void showPicture(String groupId, String uid, File picture) {
+        TIMImageElem elem = new TIMImageElem();
+        elem.setPath(picture.getPath());
+        send(groupId, uid, elem);
+    }
+
+    private static void send(String groupId, String uid, TIMElem elem) {
+        TIMMessage message = new TIMMessage();
         message.addElement(elem);
         message.setSender(uid);
         TIMManager.getInstance().getConversation(TIMConversationType.Group, groupId).sendMessage(message, null);

@@ -1,15 +1,19 @@
 package com.ralrotra.soccer_android.UserPage;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ralrotra.soccer_android.AppRun;
 import com.ralrotra.soccer_android.Base.UserManager;
+import com.ralrotra.soccer_android.HomePage.HomeActivity;
 import com.ralrotra.soccer_android.R;
 import com.ralrotra.soccer_android.apistandin.ApiServer;
 
@@ -22,7 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,8 +81,7 @@ public class UserDetailFragmentTest {
     }
 
     @Test
-    public void avatarChoiceOpensThePhonesPictures() {
-        // The picked picture goes to an outside upload host: the test ends where the picture is chosen.
+    public void avatarPickedFromThePhonesPicturesIsUploadedAndKept() throws IOException {
         AppRun.login("13800000001", "abc123");
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -82,6 +91,23 @@ public class UserDetailFragmentTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         Intent pick = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+
+        // The gallery answers with the content URI of the chosen picture.
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        shadowOf(page.getContentResolver()).registerInputStream(picture, context.getResources().openRawResource(R.mipmap.icon_default_user));
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        AppRun.waitFor("the upload", () -> "头像上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        String url = UserManager.getInstance().getCurrentLoginUser().getAvatar();
+        File saved = new File(Environment.getExternalStorageDirectory(), "avatar.png");
+        assertArrayEquals(Files.readAllBytes(saved.toPath()), AppRun.fetch(url));
+
+        // After a new login the server's user has it, and 我的 shows it.
+        assertEquals(url, AppRun.login("13800000001", "abc123").getAvatar());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(context, HomeActivity.class).putExtra("rcmdlist", 4)).setup().get();
+        ImageView avatar = home.findViewById(R.id.img_avatar);
+        // The default picture shows until the served file is drawn in its place.
+        AppRun.waitFor("the avatar", () -> avatar.getDrawable() != null
+                && shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.mipmap.icon_default_user);
     }
 
     private UserBaseActivity openProfile() {
