@@ -73,6 +73,7 @@ import com.vanniktech.emoji.EmojiPopup;
 import com.vanniktech.emoji.google.GoogleEmojiProvider;
 import com.yanzhenjie.permission.AndPermission;
 import com.ralrotra.soccer_android.Base.BasicActivity;
+import com.ralrotra.soccer_android.Base.Constants;
 import com.ralrotra.soccer_android.Base.UserManager;
 import com.ralrotra.soccer_android.HomePage.HomeActivity;
 import com.ralrotra.soccer_android.HomePage.NewsDetailActivity;
@@ -1732,7 +1733,7 @@ public class IMChatActivity extends BasicActivity implements ChatOpreatePopupWin
     }
 
     private void upload(QiniuInfo qiniuInfo, String url, MyMessage message) {
-        OtherObservable<QiniuPost> uploadObservable = new OtherObservable<QiniuPost>(getContext(), com.ralrotra.soccer_android.Base.Constants.UPLOAD_SERVER) {
+        OtherObservable<QiniuPost> uploadObservable = new OtherObservable<QiniuPost>(getContext(), Constants.UPLOAD_SERVER) {
             @Override
             protected void onResponse(QiniuPost qiniuPost) {
                 if (qiniuPost.getHash() != null && qiniuPost.getKey() != null) {
