@@ -13,6 +13,7 @@ import com.ralrotra.soccer_android.Utils.PBKDF2;
 import com.ralrotra.soccer_android.apistandin.ApiServer;
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,6 +33,26 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AppRun {
 
     private AppRun() {
+    }
+
+    /** A test's API stand-in: started before it (logged out), stopped after it (logged out again). */
+    public static final class Server extends ExternalResource {
+        private ApiServer api;
+
+        @Override
+        protected void before() {
+            api = startServer();
+        }
+
+        @Override
+        protected void after() {
+            UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
+            api.stop();
+        }
+
+        public ApiServer api() {
+            return api;
+        }
     }
 
     public static ApiServer startServer() {

@@ -8,15 +8,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ralrotra.soccer_android.AppRun;
-import com.ralrotra.soccer_android.Base.UserManager;
 import com.ralrotra.soccer_android.HomePage.HomeActivity;
 import com.ralrotra.soccer_android.R;
 import com.ralrotra.soccer_android.Widget.CustomView.CannotEnterPopupWindow;
 import com.ralrotra.soccer_android.Widget.CustomView.SelectGroupPopupWindow;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,19 +29,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatGroupFragmentTest {
-    private ApiServer server;
+    @Rule public final AppRun.Server server = new AppRun.Server();
     private Context context;
 
     @Before
     public void setUp() {
-        server = AppRun.startServer();
         context = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() {
-        UserManager.getInstance().logout(context);
-        server.stop();
     }
 
     @Test

@@ -7,14 +7,12 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.ralrotra.soccer_android.AppRun;
-import com.ralrotra.soccer_android.Base.UserManager;
 import com.ralrotra.soccer_android.HomePage.HomeActivity;
 import com.ralrotra.soccer_android.R;
 import com.ralrotra.soccer_android.Views;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,22 +31,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ChatSettingActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private ApiServer server;
+    @Rule public final AppRun.Server server = new AppRun.Server();
     private ActivityController<IMChatActivity> chat;
-
-    @Before
-    public void setUp() {
-        server = AppRun.startServer();
-        UserManager.getInstance().logout(context);
-    }
 
     @After
     public void tearDown() {
         if (chat != null) {
             chat.pause().stop().destroy();
         }
-        UserManager.getInstance().logout(context);
-        server.stop();
     }
 
     @Test

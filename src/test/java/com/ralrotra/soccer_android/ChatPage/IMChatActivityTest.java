@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralrotra.soccer_android.AppRun;
 import com.ralrotra.soccer_android.Base.Constants;
-import com.ralrotra.soccer_android.Base.UserManager;
 import com.ralrotra.soccer_android.R;
 import com.ralrotra.soccer_android.Views;
 import com.ralrotra.soccer_android.apistandin.ApiServer;
@@ -23,6 +22,7 @@ import com.tencent.imsdk.TIMGroupMemberRoleType;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,13 +51,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class IMChatActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<ActivityController<IMChatActivity>> opened = new ArrayList<>();
-    private ApiServer server;
+    @Rule public final AppRun.Server server = new AppRun.Server();
     private String group;
 
     @Before
     public void setUp() {
-        server = AppRun.startServer();
-        UserManager.getInstance().logout(context);
         group = ImGroups.groupOfUsers1And2();
         AppRun.login("13800000001", "abc123");
     }
@@ -67,8 +65,6 @@ public class IMChatActivityTest {
         for (ActivityController<IMChatActivity> chat : opened) {
             chat.pause().stop().destroy();
         }
-        UserManager.getInstance().logout(context);
-        server.stop();
     }
 
     @Test
@@ -127,7 +123,7 @@ public class IMChatActivityTest {
         byte[] picture = sendPicture();
         reportPicture(chat);
         AppRun.waitFor("the report", () -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject ticket = new JsonParser().parse(server.reports()).getAsJsonArray().get(0).getAsJsonObject();
+        JsonObject ticket = new JsonParser().parse(server.api().reports()).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(2, ticket.get("report_type").getAsInt());
         assertArrayEquals(picture, AppRun.fetch(ticket.getAsJsonObject("content").get("pic_url").getAsString()));
     }
@@ -137,12 +133,13 @@ public class IMChatActivityTest {
         // Another stand-in's storage host never issued this API server's tokens.
         ApiServer other = ApiServer.start("src/test/resources/api-seed.json");
         Constants.UPLOAD_SERVER = other.uploadUrl();
+        ImGroups.groupOfUsers1And2(); // its start made the IM groups anew, without user 1
         try {
             IMChatActivity chat = open();
             sendPicture();
             reportPicture(chat);
             AppRun.waitFor("the upload error", () -> "上传资料出错".equals(ShadowToast.getTextOfLatestToast()));
-            assertEquals("[]", server.reports());
+            assertEquals("[]", server.api().reports());
         } finally {
             other.stop();
         }

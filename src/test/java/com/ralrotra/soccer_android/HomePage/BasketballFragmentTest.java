@@ -11,10 +11,8 @@ import com.ralrotra.soccer_android.AppRun;
 import com.ralrotra.soccer_android.HomePage.View_V2.MatchNewFragment;
 import com.ralrotra.soccer_android.MatchPage.View_V2.BasketSingleMatchActivity;
 import com.ralrotra.soccer_android.R;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,21 +26,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: the basketball page of the scores tab lists a day's basketball matches and opens one. */
+/** The basketball page of the scores tab lists a day's basketball matches and opens one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class BasketballFragmentTest {
-    private ApiServer server;
-
-    @Before
-    public void setUp() {
-        server = AppRun.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule public final AppRun.Server server = new AppRun.Server();
 
     /** The view of the scores tab's page of the given type, once the pager built it. */
     public static View page(HomeActivity home, Class<? extends Fragment> type) {

@@ -11,7 +11,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralrotra.soccer_android.AppRun;
-import com.ralrotra.soccer_android.Base.UserManager;
 import com.ralrotra.soccer_android.Base.Constants;
 import com.ralrotra.soccer_android.Base.MyApp;
 import com.ralrotra.soccer_android.HomePage.View_V2.HomeContainerFragment;
@@ -24,7 +23,7 @@ import com.ralrotra.soccer_android.RecommendPage.VideoTabFragment;
 import com.ralrotra.soccer_android.apistandin.ApiServer;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,18 +47,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     private final Context app = RuntimeEnvironment.getApplication();
+    @Rule public final AppRun.Server server = new AppRun.Server();
     private final List<ApiServer> servers = new ArrayList<>();
-
-    @Before
-    public void setUp() {
-        // Who is logged in outlives a test (UserManager keeps the user); start as a guest.
-        UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
-        servers.add(AppRun.startServer());
-    }
 
     @After
     public void tearDown() {
-        UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
         servers.forEach(ApiServer::stop);
     }
 

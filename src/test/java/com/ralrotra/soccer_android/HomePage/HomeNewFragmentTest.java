@@ -10,22 +10,18 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.ralrotra.soccer_android.AppRun;
-import com.ralrotra.soccer_android.Base.UserManager;
 import com.ralrotra.soccer_android.ManagerPage.WeexActivity;
 import com.ralrotra.soccer_android.MatchPage.View_V2.SingleMatchActivity;
 import com.ralrotra.soccer_android.R;
 import com.ralrotra.soccer_android.RecommendPage.BannerDisplayActivity;
 import com.ralrotra.soccer_android.UserPage.LoginPage_V2.RegisterActivity;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 import com.tmall.ultraviewpager.UltraViewPager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -37,20 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The news feed "热门" (HomeNewFragment) and the column pages (InformationNaviveFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeNewFragmentTest {
-    private ApiServer server;
-
-    @Before
-    public void setUp() {
-        // Who is logged in outlives a test (UserManager keeps the user); start as a guest.
-        UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
-        server = AppRun.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
-        server.stop();
-    }
+    @Rule public final AppRun.Server server = new AppRun.Server();
 
     @Test
     public void theFeedAndTheColumnsListTheirNewsAndOpenThem() {

@@ -10,17 +10,14 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ralrotra.soccer_android.AppRun;
-import com.ralrotra.soccer_android.Base.UserManager;
 import com.ralrotra.soccer_android.HomePage.View_V2.MoreRecommedActivity;
 import com.ralrotra.soccer_android.Models.CommentsBeanIn;
 import com.ralrotra.soccer_android.Models.OtherIn;
 import com.ralrotra.soccer_android.Models.SubsBeanIn;
 import com.ralrotra.soccer_android.R;
 import com.ralrotra.soccer_android.UserPage.LoginPage_V2.RegisterActivity;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,20 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class NewsCommentsTest {
     private final Context app = RuntimeEnvironment.getApplication();
-    private ApiServer server;
-
-    @Before
-    public void setUp() {
-        // Who is logged in outlives a test (UserManager keeps the user); start as a guest.
-        UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
-        server = AppRun.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
-        server.stop();
-    }
+    @Rule public final AppRun.Server server = new AppRun.Server();
 
     @Test
     public void aUserCommentsRepliesAndLikesAndTheServerKeepsIt() {

@@ -9,19 +9,15 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.ralrotra.soccer_android.AppRun;
-import com.ralrotra.soccer_android.Base.UserManager;
 import com.ralrotra.soccer_android.MatchPage.View_V2.ShowWebImageActivity;
 import com.ralrotra.soccer_android.R;
 import com.ralrotra.soccer_android.Utils.JavascriptInterface;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -39,26 +35,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailActivityTest {
-    private ApiServer server;
-
-    @Before
-    public void setUp() {
-        // Who is logged in outlives a test (UserManager keeps the user); start as a guest.
-        UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
-        server = AppRun.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
-        server.stop();
-    }
+    @Rule public final AppRun.Server server = new AppRun.Server();
 
     @Test
     public void anArticleShowsItsPageThenRelatedNewsAndItsPictures() throws Exception {
         NewsDetailActivity news = Screens.openArticle(102);
         WebView web = news.findViewById(R.id.mWebview);
-        String page = server.url() + "h5/news/102";
+        String page = server.api().url() + "h5/news/102";
         assertEquals(page, shadowOf(web).getLastLoadedUrl());
         String html = fetch(page);
         assertTrue(html.contains("图集：巴萨训练备战国家德比"));
@@ -101,8 +84,8 @@ public class NewsDetailActivityTest {
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://elsewhere.example/story", browser.getDataString());
 
-        assertFalse(client.shouldOverrideUrlLoading(web, server.url() + "h5/news/104"));
-        assertEquals(server.url() + "h5/news/104", shadowOf(web).getLastLoadedUrl());
+        assertFalse(client.shouldOverrideUrlLoading(web, server.api().url() + "h5/news/104"));
+        assertEquals(server.api().url() + "h5/news/104", shadowOf(web).getLastLoadedUrl());
         assertEquals(null, shadowOf(news).getNextStartedActivity());
     }
 

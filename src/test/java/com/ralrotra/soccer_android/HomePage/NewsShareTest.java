@@ -1,6 +1,5 @@
 package com.ralrotra.soccer_android.HomePage;
 
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
@@ -8,19 +7,18 @@ import android.widget.PopupWindow;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralrotra.soccer_android.AppRun;
-import com.ralrotra.soccer_android.Base.UserManager;
 import com.ralrotra.soccer_android.ChatPage.ShareToChatActivity;
 import com.ralrotra.soccer_android.FakeWeChat;
 import com.ralrotra.soccer_android.Models.TaskPageInfo;
 import com.ralrotra.soccer_android.Network.AccountObservable;
 import com.ralrotra.soccer_android.R;
 import com.ralrotra.soccer_android.Widget.CustomView.SharePopupWindow;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,22 +34,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class NewsShareTest {
     private final android.app.Application app = RuntimeEnvironment.getApplication();
-    private ApiServer server;
+    @Rule public final AppRun.Server server = new AppRun.Server();
     private FakeWeChat weChat;
 
     @Before
     public void setUp() {
-        // Who is logged in outlives a test (UserManager keeps the user); start as a guest.
-        UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
-        server = AppRun.startServer();
         weChat = FakeWeChat.install();
     }
 
     @After
     public void tearDown() {
-        UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
         weChat.uninstall();
-        server.stop();
     }
 
     @Test

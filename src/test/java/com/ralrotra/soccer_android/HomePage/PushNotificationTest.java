@@ -11,12 +11,10 @@ import android.view.View;
 import com.ralrotra.soccer_android.AppRun;
 import com.ralrotra.soccer_android.ManagerPage.WeexActivity;
 import com.ralrotra.soccer_android.R;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 import com.ralrotra.soccer_android.receiver.HuaweiPushRevicer;
 import com.huawei.hms.support.api.push.PushReceiver;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,24 +30,14 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J43: opening the app from a push notification. No push service runs here: the test opens the
+ * Opening the app from a push notification. No push service runs here: the test opens the
  * splash screen the way a tapped notification does (with the "notify" payload) and calls the
  * vendor receiver's callback the way the vendor SDK would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
-    private ApiServer server;
+    @Rule public final AppRun.Server server = new AppRun.Server();
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        server = AppRun.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     @Test
     public void tappedPushGoesThroughSplashAndHomeToThePageItsRouteNames() {

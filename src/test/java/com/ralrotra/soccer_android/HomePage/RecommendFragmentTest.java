@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.ralrotra.soccer_android.AppRun;
-import com.ralrotra.soccer_android.Base.UserManager;
 import com.ralrotra.soccer_android.Models.RcmdWrapperInfo;
 import com.ralrotra.soccer_android.Models.RecommandationsInfo;
 import com.ralrotra.soccer_android.Network.RecommendObservable;
@@ -17,10 +16,8 @@ import com.ralrotra.soccer_android.RecommendPage.RcmdFilterPage.RcmdFilterActivi
 import com.ralrotra.soccer_android.RecommendPage.RecommendDetailFragment;
 import com.ralrotra.soccer_android.UserPage.LoginPage_V2.RegisterActivity;
 import com.ralrotra.soccer_android.Views;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,23 +31,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23: the single/parlay plan list with its filter page, and liking a plan. */
+/** The single/parlay plan list with its filter page, and liking a plan. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendFragmentTest {
-    private ApiServer server;
+    @Rule public final AppRun.Server server = new AppRun.Server();
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        server = AppRun.startServer();
-        UserManager.getInstance().logout(context);
-    }
-
-    @After
-    public void tearDown() {
-        UserManager.getInstance().logout(context);
-        server.stop();
-    }
 
     @Test
     public void likeNeedsLoginThenReachesTheServerAndTheFilterPageNarrowsTheList() {

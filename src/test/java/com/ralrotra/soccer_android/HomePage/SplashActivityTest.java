@@ -9,16 +9,13 @@ import com.google.gson.Gson;
 import com.ralrotra.soccer_android.AppRun;
 import com.ralrotra.soccer_android.Models.HeadPageWrapperInfo;
 import com.ralrotra.soccer_android.R;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
 
 import java.time.Duration;
 
@@ -28,17 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    private ApiServer server;
-
-    @Before
-    public void setUp() {
-        server = AppRun.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule public final AppRun.Server server = new AppRun.Server();
 
     @Test
     public void launcherCountsDownThenOpensHomeWithTheHeadPage() {

@@ -7,15 +7,12 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ralrotra.soccer_android.AppRun;
-import com.ralrotra.soccer_android.Base.UserManager;
 import com.ralrotra.soccer_android.ManagerPage.WeexActivity;
 import com.ralrotra.soccer_android.R;
 import com.ralrotra.soccer_android.UserPage.LoginPage_V2.RegisterActivity;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 import com.ralrotra.soccer_android.weexFix.CheckInPushPopup;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,19 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class UserNewFragmentTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private ApiServer server;
-
-    @Before
-    public void setUp() {
-        server = AppRun.startServer();
-        UserManager.getInstance().logout(context);
-    }
-
-    @After
-    public void tearDown() {
-        UserManager.getInstance().logout(context);
-        server.stop();
-    }
+    @Rule public final AppRun.Server server = new AppRun.Server();
 
     @Test
     public void minePageShowsTheUsersPointsCoinsVipAndCheckInStrip() {

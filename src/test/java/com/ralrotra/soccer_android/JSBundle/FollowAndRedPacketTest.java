@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.widget.PopupWindow;
 
 import com.ralrotra.soccer_android.AppRun;
-import com.ralrotra.soccer_android.Base.UserManager;
 import com.ralrotra.soccer_android.FakeWeChat;
 import com.ralrotra.soccer_android.ManagerPage.WeexActivity;
 import com.ralrotra.soccer_android.Models.NeedWechatInfo;
@@ -14,12 +13,12 @@ import com.ralrotra.soccer_android.Network.AccountObservable;
 import com.ralrotra.soccer_android.R;
 import com.ralrotra.soccer_android.RecommendPage.BannerDisplayActivity;
 import com.ralrotra.soccer_android.UserPage.LoginPage_V2.RegisterActivity;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 import com.ralrotra.soccer_android.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbiz.SubscribeMessage;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,25 +30,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J42: following the WeChat official account, and the new-user red packet offer. */
+/** Following the WeChat official account, and the new-user red packet offer. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowAndRedPacketTest {
-    private ApiServer server;
+    @Rule public final AppRun.Server server = new AppRun.Server();
     private FakeWeChat weChat;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        server = AppRun.startServer();
-        UserManager.getInstance().logout(context);
         weChat = FakeWeChat.install();
     }
 
     @After
     public void tearDown() {
-        UserManager.getInstance().logout(context);
         weChat.uninstall();
-        server.stop();
     }
 
     @Test

@@ -6,12 +6,10 @@ import android.os.Looper;
 
 import com.alipay.sdk.app.PayTask;
 import com.ralrotra.soccer_android.AppRun;
-import com.ralrotra.soccer_android.Base.UserManager;
 import com.ralrotra.soccer_android.FakeWeChat;
 import com.ralrotra.soccer_android.ManagerPage.WeexActivity;
 import com.ralrotra.soccer_android.UserPage.LoginPage_V2.RegisterActivity;
 import com.ralrotra.soccer_android.Utils.WXPayUtil;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 import com.ralrotra.soccer_android.wxapi.WXPayEntryActivity;
 import com.taobao.weex.WXSDKInstance;
 import com.taobao.weex.common.WXModule;
@@ -21,6 +19,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,30 +38,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J26: paying from a Weex page. WeChat and Alipay themselves are the boundary: the tests check the
+ * Paying from a Weex page. WeChat and Alipay themselves are the boundary: the tests check the
  * order the server makes, the PayReq handed to WeChat, and what the app does with WeChat's answer
  * (WXPayEntryActivity polling pay_check) and with Alipay's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
-    private ApiServer server;
+    @Rule public final AppRun.Server server = new AppRun.Server();
     private FakeWeChat weChat;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        server = AppRun.startServer();
-        UserManager.getInstance().logout(context);
         weChat = FakeWeChat.install();
         WXPayUtil.tradeNo = null;
     }
 
     @After
     public void tearDown() {
-        UserManager.getInstance().logout(context);
         weChat.uninstall();
         PayTask.setUserPays(false);
-        server.stop();
     }
 
     @Test
@@ -84,7 +79,7 @@ public class PaymentTest {
         assertTrue(pay.prepayId.startsWith("wx"));
 
         // WeChat takes the money, tells the server, and opens the app's callback screen.
-        assertTrue(server.markPaid(WXPayUtil.tradeNo));
+        assertTrue(server.api().markPaid(WXPayUtil.tradeNo));
         recharge.pause();
         WXPayEntryActivity entry = answer(BaseResp.ErrCode.ERR_OK);
         AppRun.waitFor("the payment check", entry::isFinishing);

@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.ralrotra.soccer_android.AppRun;
-import com.ralrotra.soccer_android.Base.UserManager;
 import com.ralrotra.soccer_android.HomePage.BrowseRecordActivity;
 import com.ralrotra.soccer_android.HomePage.HomeActivity;
 import com.ralrotra.soccer_android.HomePage.View_V2.MoreRecommedActivity;
@@ -26,10 +25,8 @@ import com.ralrotra.soccer_android.UserPage.LoginPage_V2.LoginNewActivity;
 import com.ralrotra.soccer_android.UserPage.SettingActivity;
 import com.ralrotra.soccer_android.UserPage.UserBaseActivity;
 import com.ralrotra.soccer_android.Views;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,20 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WeexModulesTest {
     private static final String APP = "com.arkcloud.soccer_android.";
-    private ApiServer server;
+    @Rule public final AppRun.Server server = new AppRun.Server();
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        server = AppRun.startServer();
-        UserManager.getInstance().logout(context);
-    }
-
-    @After
-    public void tearDown() {
-        UserManager.getInstance().logout(context);
-        server.stop();
-    }
 
     @Test
     public void routerOpensTheNativeScreenEachScriptScreenNameStandsFor() {

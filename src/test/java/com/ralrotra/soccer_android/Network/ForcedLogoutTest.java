@@ -12,10 +12,8 @@ import com.ralrotra.soccer_android.Models.ForbidInfo;
 import com.ralrotra.soccer_android.Models.UserInfo;
 import com.ralrotra.soccer_android.R;
 import com.ralrotra.soccer_android.UserPage.LoginPage_V2.RegisterActivity;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,19 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ForcedLogoutTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private ApiServer server;
-
-    @Before
-    public void setUp() {
-        server = AppRun.startServer();
-        UserManager.getInstance().logout(context);
-    }
-
-    @After
-    public void tearDown() {
-        UserManager.getInstance().logout(context);
-        server.stop();
-    }
+    @Rule public final AppRun.Server server = new AppRun.Server();
 
     @Test
     public void staleOrBannedUserIsLoggedOutAndOnlyLeavesScreensOtherThanHome() {

@@ -3,15 +3,12 @@ package com.ralrotra.soccer_android.Network;
 import android.content.Context;
 
 import com.ralrotra.soccer_android.AppRun;
-import com.ralrotra.soccer_android.Models.AccountInfo;
 import com.ralrotra.soccer_android.Models.HeadPageWrapperInfo;
-import com.ralrotra.soccer_android.Models.PhoneLoginPost;
-import com.ralrotra.soccer_android.Utils.PBKDF2;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,13 +27,12 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class NetworkErrorTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private ApiServer server;
+    @Rule public final AppRun.Server server = new AppRun.Server();
     private HttpServer failing;
     private final AtomicInteger hits = new AtomicInteger();
 
     @Before
     public void setUp() throws IOException {
-        server = AppRun.startServer();
         failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         failing.createContext("/", exchange -> {
             hits.incrementAndGet();
@@ -49,7 +45,6 @@ public class NetworkErrorTest {
     @After
     public void tearDown() {
         failing.stop(0);
-        server.stop();
     }
 
     /** Runs getHeadPageInfo against the given server and returns the message the app derives. */
@@ -86,33 +81,9 @@ public class NetworkErrorTest {
 
     @Test
     public void unreachableServerAsksToCheckTheNetwork() {
-        String url = server.url();
-        server.stop();
+        String url = server.api().url();
+        server.api().stop();
         assertEquals("网络不给力", headPageError(url, 0));
         assertEquals("请检查您的网络", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void serverRefusalGivesItsMessage() {
-        String[] message = new String[1];
-        AccountObservable<AccountInfo> observable = new AccountObservable<AccountInfo>(context) {
-            @Override
-            protected void onResponse(AccountInfo info) {
-                message[0] = "logged in";
-            }
-
-            @Override
-            protected void onErrors(Throwable e) {
-                message[0] = handleError(e);
-            }
-        };
-        PhoneLoginPost login = new PhoneLoginPost();
-        login.setCountryCode("CN");
-        login.setEncrypted(true);
-        login.setPhoneNumber("13800000001");
-        login.setPassword(PBKDF2.encrypt("wrong"));
-        observable.excuteRxJava(observable.phoneLogin(login));
-        AppRun.waitFor("the refusal", () -> message[0] != null);
-        assertEquals("手机号或密码错误", message[0]);
     }
 }

@@ -8,16 +8,13 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.ralrotra.soccer_android.AppRun;
-import com.ralrotra.soccer_android.Base.UserManager;
 import com.ralrotra.soccer_android.HomePage.RecommendFragment;
 import com.ralrotra.soccer_android.ManagerPage.WeexActivity;
 import com.ralrotra.soccer_android.R;
 import com.ralrotra.soccer_android.UserPage.LoginPage_V2.RegisterActivity;
 import com.ralrotra.soccer_android.Views;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,23 +27,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25: an expert's page opened from a plan's avatar, following the expert. */
+/** An expert's page opened from a plan's avatar, following the expert. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertDetailActivityTest {
-    private ApiServer server;
+    @Rule public final AppRun.Server server = new AppRun.Server();
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        server = AppRun.startServer();
-        UserManager.getInstance().logout(context);
-    }
-
-    @After
-    public void tearDown() {
-        UserManager.getInstance().logout(context);
-        server.stop();
-    }
 
     @Test
     public void avatarOpensTheExpertsPageWhereFollowingIsKeptByTheServer() {

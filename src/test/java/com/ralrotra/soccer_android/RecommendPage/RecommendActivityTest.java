@@ -9,17 +9,16 @@ import android.widget.PopupWindow;
 
 import com.ralrotra.soccer_android.AppRun;
 import com.ralrotra.soccer_android.Base.MyApp;
-import com.ralrotra.soccer_android.Base.UserManager;
 import com.ralrotra.soccer_android.FakeWeChat;
 import com.ralrotra.soccer_android.R;
 import com.ralrotra.soccer_android.UserPage.LoginPage_V2.RegisterActivity;
 import com.ralrotra.soccer_android.Views;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,27 +30,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24: a plan's detail screen, collecting the plan and sharing it. */
+/** A plan's detail screen, collecting the plan and sharing it. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendActivityTest {
-    private ApiServer server;
+    @Rule public final AppRun.Server server = new AppRun.Server();
     private FakeWeChat weChat;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        server = AppRun.startServer();
-        UserManager.getInstance().logout(context);
         weChat = FakeWeChat.install();
         MyApp.showShare = false;
     }
 
     @After
     public void tearDown() {
-        UserManager.getInstance().logout(context);
         weChat.uninstall();
         MyApp.showShare = false;
-        server.stop();
     }
 
     @Test

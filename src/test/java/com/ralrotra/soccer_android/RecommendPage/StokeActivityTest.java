@@ -6,16 +6,13 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.ralrotra.soccer_android.AppRun;
-import com.ralrotra.soccer_android.Base.UserManager;
 import com.ralrotra.soccer_android.HomePage.HomeActivity;
 import com.ralrotra.soccer_android.ManagerPage.WeexActivity;
 import com.ralrotra.soccer_android.Models.UserInfo;
 import com.ralrotra.soccer_android.R;
 import com.ralrotra.soccer_android.UserPage.LoginPage_V2.RegisterActivity;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,27 +23,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J44: the player-stock web app, opened from a push route; a banner's page gets none of its login.
+ * The player-stock web app, opened from a push route; a banner's page gets none of its login.
  * The WebView does not run pages here: the test plays the WebView's part, finishing the page load
  * and calling the JS bridge.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StokeActivityTest {
     private static final String SITE = "https://stock.example/app/index.html";
-    private ApiServer server;
+    @Rule public final AppRun.Server server = new AppRun.Server();
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        server = AppRun.startServer();
-        UserManager.getInstance().logout(context);
-    }
-
-    @After
-    public void tearDown() {
-        UserManager.getInstance().logout(context);
-        server.stop();
-    }
 
     @Test
     public void siteLogsTheUserInOnceLoadedAndItsRechargeButtonOpensRecharge() {

@@ -12,10 +12,8 @@ import com.ralrotra.soccer_android.AppRun;
 import com.ralrotra.soccer_android.Base.UserManager;
 import com.ralrotra.soccer_android.Models.UserInfo;
 import com.ralrotra.soccer_android.R;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,19 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RegisterFragmentTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private ApiServer server;
-
-    @Before
-    public void setUp() {
-        server = AppRun.startServer();
-        UserManager.getInstance().logout(context);
-    }
-
-    @After
-    public void tearDown() {
-        UserManager.getInstance().logout(context);
-        server.stop();
-    }
+    @Rule public final AppRun.Server server = new AppRun.Server();
 
     @Test
     public void registerWithTheSmsCodeCreatesTheAccountAndLogsItIn() {
@@ -55,7 +41,7 @@ public class RegisterFragmentTest {
         View register = form.findViewById(R.id.btn_register);
         assertEquals("注册", ((TextView) register).getText().toString());
         assertEquals("验证码已发送至13900000001", ((TextView) form.findViewById(R.id.tv_register_tip)).getText().toString());
-        String code = server.smsCode("13900000001");
+        String code = server.api().smsCode("13900000001");
         ((EditText) form.findViewById(R.id.et_identifying_code)).setText(code.equals("111111") ? "222222" : "111111");
         ((EditText) form.findViewById(R.id.et_pwd)).setText("qwe123");
         assertFalse(register.isClickable());
@@ -83,7 +69,7 @@ public class RegisterFragmentTest {
         assertEquals("绑定手机", ((TextView) host.findViewById(R.id.tv_title)).getText().toString());
         View form = askForCode(host, "13900000002");
         assertEquals(View.GONE, form.findViewById(R.id.et_nickname).getVisibility());
-        ((EditText) form.findViewById(R.id.et_identifying_code)).setText(server.smsCode("13900000002"));
+        ((EditText) form.findViewById(R.id.et_identifying_code)).setText(server.api().smsCode("13900000002"));
         ((EditText) form.findViewById(R.id.et_pwd)).setText("newpw1");
         form.findViewById(R.id.btn_register).performClick();
         AppRun.waitFor("the binding", host::isFinishing);

@@ -11,12 +11,12 @@ import com.ralrotra.soccer_android.ChatPage.IMAuthenticationCodeActivity;
 import com.ralrotra.soccer_android.Models.UserInfo;
 import com.ralrotra.soccer_android.R;
 import com.ralrotra.soccer_android.UserPage.LoginPage_V2.RegisterActivity;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,21 +34,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private ApiServer server;
+    @Rule public final AppRun.Server server = new AppRun.Server();
     private FakeWeChat weChat;
 
     @Before
     public void setUp() {
-        server = AppRun.startServer();
-        UserManager.getInstance().logout(context);
         weChat = FakeWeChat.install();
     }
 
     @After
     public void tearDown() {
         weChat.uninstall();
-        UserManager.getInstance().logout(context);
-        server.stop();
     }
 
     @Test
@@ -67,8 +63,8 @@ public class WXEntryActivityTest {
         IMAuthenticationCodeActivity phone = Robolectric.buildActivity(IMAuthenticationCodeActivity.class, bind).setup().get();
         ((EditText) phone.findViewById(R.id.et_auth_phone)).setText("13900000003");
         phone.findViewById(R.id.tv_auth_send).performClick();
-        AppRun.waitFor("the SMS code", () -> server.smsCode("13900000003") != null);
-        ((EditText) phone.findViewById(R.id.et_auth_code)).setText(server.smsCode("13900000003"));
+        AppRun.waitFor("the SMS code", () -> server.api().smsCode("13900000003") != null);
+        ((EditText) phone.findViewById(R.id.et_auth_code)).setText(server.api().smsCode("13900000003"));
         phone.findViewById(R.id.btn_auth_bind).performClick();
         AppRun.waitFor("the binding", phone::isFinishing);
         UserInfo user = UserManager.getInstance().getCurrentLoginUser();

@@ -8,10 +8,8 @@ import android.widget.TextView;
 import com.ralrotra.soccer_android.AppRun;
 import com.ralrotra.soccer_android.HomePage.HomeActivity;
 import com.ralrotra.soccer_android.R;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,21 +27,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: the filter button lets the user pick the day's leagues; the football list then shows only those. */
+/** The filter button lets the user pick the day's leagues; the football list then shows only those. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp") // tall enough for every row of a day
 public class MatchFilterNewActivityTest {
-    private ApiServer server;
-
-    @Before
-    public void setUp() {
-        server = AppRun.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule public final AppRun.Server server = new AppRun.Server();
 
     /** Taps the filter button of the scores tab and opens the filter screen it asks for. */
     private static MatchFilterNewActivity openFilter(HomeActivity home) {

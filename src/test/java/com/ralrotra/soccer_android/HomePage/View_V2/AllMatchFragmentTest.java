@@ -19,10 +19,8 @@ import com.ralrotra.soccer_android.Network.OKHTTPUtil;
 import com.ralrotra.soccer_android.R;
 import com.ralrotra.soccer_android.Utils.DateUtil;
 import com.ralrotra.soccer_android.Views;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,21 +43,11 @@ import static com.ralrotra.soccer_android.HomePage.BasketballFragmentTest.page;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: the scores tab lists one day's football matches; the day strip and the calendar change the day. */
+/** The scores tab lists one day's football matches; the day strip and the calendar change the day. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp") // tall enough for every row of a day
 public class AllMatchFragmentTest {
-    private ApiServer server;
-
-    @Before
-    public void setUp() {
-        server = AppRun.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule public final AppRun.Server server = new AppRun.Server();
 
     /** Opens HomeActivity on its scores tab ("rcmdlist" 1), whose first page is today's football list. */
     public static ActivityController<HomeActivity> openScores() {

@@ -20,10 +20,8 @@ import com.ralrotra.soccer_android.Models.SingleMatchInfo;
 import com.ralrotra.soccer_android.Network.MatchObservable;
 import com.ralrotra.soccer_android.R;
 import com.ralrotra.soccer_android.UserPage.LoginPage_V2.RegisterActivity;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,21 +37,11 @@ import static com.ralrotra.soccer_android.HomePage.View_V2.AllMatchFragmentTest.
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: hearts on the football and basketball lists follow matches (login needed); the 关注 page lists them. */
+/** Hearts on the football and basketball lists follow matches (login needed); the 关注 page lists them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class AttentionMatchFragmentTest {
-    private ApiServer server;
-
-    @Before
-    public void setUp() {
-        server = AppRun.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule public final AppRun.Server server = new AppRun.Server();
 
     /** Home team names of the matches the server holds as followed, read through the app's MatchObservable. */
     private static List<String> followed() {

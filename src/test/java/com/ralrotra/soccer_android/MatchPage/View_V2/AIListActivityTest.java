@@ -7,10 +7,8 @@ import com.ralrotra.soccer_android.AppRun;
 import com.ralrotra.soccer_android.HomePage.HomeActivity;
 import com.ralrotra.soccer_android.ManagerPage.WeexActivity;
 import com.ralrotra.soccer_android.R;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,21 +19,11 @@ import static com.ralrotra.soccer_android.MatchPage.View_V2.PreMatchTabsTest.col
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: the home page's AI icon opens the AI predictions; a prediction opens its detail page. */
+/** The home page's AI icon opens the AI predictions; a prediction opens its detail page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class AIListActivityTest {
-    private ApiServer server;
-
-    @Before
-    public void setUp() {
-        server = AppRun.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule public final AppRun.Server server = new AppRun.Server();
 
     /** Taps the view {@code id} of the home page and starts the screen it asks for. */
     static Intent fromHomePage(int id) {

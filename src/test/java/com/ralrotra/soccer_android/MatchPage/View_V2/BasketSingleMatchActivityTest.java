@@ -11,10 +11,8 @@ import com.ralrotra.soccer_android.AppRun;
 import com.ralrotra.soccer_android.HomePage.BasketballFragment;
 import com.ralrotra.soccer_android.HomePage.HomeActivity;
 import com.ralrotra.soccer_android.R;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,21 +28,11 @@ import static com.ralrotra.soccer_android.MatchPage.View_V2.SingleMatchActivityT
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19: a basketball row opens its match page: header, animation, video sources and the box score. */
+/** A basketball row opens its match page: header, animation, video sources and the box score. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class BasketSingleMatchActivityTest {
-    private ApiServer server;
-
-    @Before
-    public void setUp() {
-        server = AppRun.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule public final AppRun.Server server = new AppRun.Server();
 
     @Test
     public void basketballRowOpensHeaderAnimationVideoSourcesAndBoxScore() {

@@ -9,10 +9,8 @@ import android.widget.TextView;
 import com.ralrotra.soccer_android.AppRun;
 import com.ralrotra.soccer_android.ManagerPage.WeexActivity;
 import com.ralrotra.soccer_android.R;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,21 +23,11 @@ import static com.ralrotra.soccer_android.MatchPage.View_V2.SingleMatchActivityT
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: the 指数 tab compares early and current odds (欧 / 亚 / 大小) and shows the China lottery tables. */
+/** The 指数 tab compares early and current odds (欧 / 亚 / 大小) and shows the China lottery tables. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class BetContainerFragmentTest {
-    private ApiServer server;
-
-    @Before
-    public void setUp() {
-        server = AppRun.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule public final AppRun.Server server = new AppRun.Server();
 
     /** The first odds row of the shown sub-tab of the given kind ("eu", "as", "ou"), once loaded. */
     private static View oddsRow(SingleMatchActivity match, String kind) {

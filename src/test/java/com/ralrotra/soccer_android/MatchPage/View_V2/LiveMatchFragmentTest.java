@@ -8,15 +8,13 @@ import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.ralrotra.soccer_android.AppRun;
 import com.ralrotra.soccer_android.R;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 import com.tencent.imsdk.LocalIMService;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,21 +26,11 @@ import static com.ralrotra.soccer_android.MatchPage.View_V2.SingleMatchActivityT
 import static com.ralrotra.soccer_android.MatchPage.View_V2.SingleMatchActivityTest.text;
 import static org.junit.Assert.assertEquals;
 
-/** J16: the 统计 tab of a live match: live odds, events, technical stats and goal-time charts. */
+/** The 统计 tab of a live match: live odds, events, technical stats and goal-time charts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class LiveMatchFragmentTest {
-    private ApiServer server;
-
-    @Before
-    public void setUp() {
-        server = AppRun.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule public final AppRun.Server server = new AppRun.Server();
 
     @Test
     public void liveTabShowsOddsEventsStatsAndGoalTimes() {
@@ -89,7 +77,7 @@ public class LiveMatchFragmentTest {
         RecyclerView events = tab(match, LiveMatchFragment.class).findViewById(R.id.rv_event);
         AppRun.waitFor("the events", () -> events.getChildCount() == 2);
 
-        server.addEvent(1003, "{\"matchid\": 1003, \"type\": \"card\", \"time\": 40, \"seconds\": 2400, \"team\": \"home\","
+        server.api().addEvent(1003, "{\"matchid\": 1003, \"type\": \"card\", \"time\": 40, \"seconds\": 2400, \"team\": \"home\","
                 + " \"name\": \"黄牌\", \"player\": {\"_id\": 9013, \"name\": \"罗德里\"}}");
         TIMMessage message = new TIMMessage();
         message.addElement(new TIMCustomElem());

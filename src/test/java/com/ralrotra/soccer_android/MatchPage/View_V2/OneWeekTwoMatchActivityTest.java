@@ -7,10 +7,8 @@ import android.widget.TextView;
 
 import com.ralrotra.soccer_android.AppRun;
 import com.ralrotra.soccer_android.R;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,21 +19,11 @@ import static com.ralrotra.soccer_android.MatchPage.View_V2.AIListActivityTest.f
 import static com.ralrotra.soccer_android.MatchPage.View_V2.PreMatchTabsTest.column;
 import static org.junit.Assert.assertEquals;
 
-/** J21: "one week, two matches" lists the teams that play twice within a week and the rest between. */
+/** "One week, two matches" lists the teams that play twice within a week and the rest between. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class OneWeekTwoMatchActivityTest {
-    private ApiServer server;
-
-    @Before
-    public void setUp() {
-        server = AppRun.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule public final AppRun.Server server = new AppRun.Server();
 
     @Test
     public void teamsPlayingTwiceThisWeekAreListedWithBothMatchesAndTheGap() {

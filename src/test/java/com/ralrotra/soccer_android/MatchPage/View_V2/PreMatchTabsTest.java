@@ -6,10 +6,8 @@ import android.widget.TextView;
 
 import com.ralrotra.soccer_android.AppRun;
 import com.ralrotra.soccer_android.R;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,21 +21,11 @@ import static com.ralrotra.soccer_android.MatchPage.View_V2.SingleMatchActivityT
 import static com.ralrotra.soccer_android.MatchPage.View_V2.SingleMatchActivityTest.text;
 import static org.junit.Assert.assertEquals;
 
-/** J15: before kick-off the user reads the intelligence, analysis and line-up tabs of a match. */
+/** Before kick-off the user reads the intelligence, analysis and line-up tabs of a match. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class PreMatchTabsTest {
-    private ApiServer server;
-
-    @Before
-    public void setUp() {
-        server = AppRun.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule public final AppRun.Server server = new AppRun.Server();
 
     /** The text of view {@code id} in every row of the list, in order. */
     static List<String> column(View root, int listId, int id) {

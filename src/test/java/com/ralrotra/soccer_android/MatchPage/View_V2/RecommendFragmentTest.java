@@ -9,10 +9,8 @@ import com.ralrotra.soccer_android.AppRun;
 import com.ralrotra.soccer_android.ManagerPage.WeexActivity;
 import com.ralrotra.soccer_android.R;
 import com.ralrotra.soccer_android.RecommendPage.ExpertDetailActivity;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,21 +23,11 @@ import static com.ralrotra.soccer_android.MatchPage.View_V2.SingleMatchActivityT
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: the list's recommend badge opens the match on its 推荐 tab: the experts' plans for that match. */
+/** The list's recommend badge opens the match on its 推荐 tab: the experts' plans for that match. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class RecommendFragmentTest {
-    private ApiServer server;
-
-    @Before
-    public void setUp() {
-        server = AppRun.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule public final AppRun.Server server = new AppRun.Server();
 
     @Test
     public void badgeOpensTheMatchPlansWhichLeadToThePlanAndItsExpert() {

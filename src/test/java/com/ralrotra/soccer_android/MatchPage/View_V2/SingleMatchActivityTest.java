@@ -12,10 +12,8 @@ import com.ralrotra.soccer_android.AppRun;
 import com.ralrotra.soccer_android.HomePage.HomeActivity;
 import com.ralrotra.soccer_android.R;
 import com.ralrotra.soccer_android.RecommendPage.BannerDisplayActivity;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,21 +31,11 @@ import static com.ralrotra.soccer_android.HomePage.View_V2.AllMatchFragmentTest.
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: a football row opens the match page: header, live animation, live-video sources, six tabs. */
+/** A football row opens the match page: header, live animation, live-video sources, six tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class SingleMatchActivityTest {
-    private ApiServer server;
-
-    @Before
-    public void setUp() {
-        server = AppRun.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule public final AppRun.Server server = new AppRun.Server();
 
     /**
      * Opens today's football list and taps row {@code row} (0: 曼城 - 利物浦, live; 1: 塞维利亚 - 瓦伦西亚),

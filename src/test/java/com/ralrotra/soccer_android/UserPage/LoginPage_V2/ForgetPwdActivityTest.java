@@ -1,6 +1,5 @@
 package com.ralrotra.soccer_android.UserPage.LoginPage_V2;
 
-import android.content.Context;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -8,15 +7,12 @@ import com.ralrotra.soccer_android.AppRun;
 import com.ralrotra.soccer_android.Base.UserManager;
 import com.ralrotra.soccer_android.HomePage.Screens;
 import com.ralrotra.soccer_android.R;
-import com.ralrotra.soccer_android.apistandin.ApiServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,20 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdActivityTest {
-    private final Context context = RuntimeEnvironment.getApplication();
-    private ApiServer server;
-
-    @Before
-    public void setUp() {
-        server = AppRun.startServer();
-        UserManager.getInstance().logout(context);
-    }
-
-    @After
-    public void tearDown() {
-        UserManager.getInstance().logout(context);
-        server.stop();
-    }
+    @Rule public final AppRun.Server server = new AppRun.Server();
 
     @Test
     public void resetPasswordWithTheSmsCodeThenLogInWithIt() {
@@ -53,8 +36,8 @@ public class ForgetPwdActivityTest {
         ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class, request.intent).setup().get();
         ((EditText) forget.findViewById(R.id.et_phone_num)).setText("13800000002");
         forget.findViewById(R.id.tv_get_confirm).performClick();
-        AppRun.waitFor("the SMS code", () -> server.smsCode("13800000002") != null);
-        ((EditText) forget.findViewById(R.id.et_confrim_num)).setText(server.smsCode("13800000002"));
+        AppRun.waitFor("the SMS code", () -> server.api().smsCode("13800000002") != null);
+        ((EditText) forget.findViewById(R.id.et_confrim_num)).setText(server.api().smsCode("13800000002"));
         ((EditText) forget.findViewById(R.id.et_pwd)).setText("fresh789");
         assertEquals("[确认]", Screens.texts(forget.findViewById(R.id.rl_confirm)).toString());
         forget.findViewById(R.id.rl_confirm).performClick();
