@@ -1,7 +1,10 @@
 package com.ralrotra.soccer_android;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.PopupWindow;
 
 import com.ralrotra.soccer_android.Base.Constants;
 import com.ralrotra.soccer_android.Base.UserManager;
@@ -16,6 +19,7 @@ import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -116,6 +120,27 @@ public final class AppRun {
         try (InputStream in = new URL(url).openStream()) {
             return readAll(in);
         }
+    }
+
+    /**
+     * Taps a match page's video icon until its sources popup lists that many rows, and returns that
+     * list. Tapped before the sources arrived, the list is empty: it is closed and tapped again.
+     */
+    public static RecyclerView videoSources(Activity match, int rows) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        waitFor("the video sources", () -> {
+            PopupWindow shown = app.getLatestPopupWindow();
+            RecyclerView sources = shown == null ? null : shown.getContentView().findViewById(R.id.zhibo_video_recycler);
+            if (sources != null && sources.getChildCount() == rows) {
+                return true;
+            }
+            if (sources != null) {
+                shown.dismiss();
+            }
+            match.findViewById(R.id.img_video).performClick();
+            return false;
+        });
+        return app.getLatestPopupWindow().getContentView().findViewById(R.id.zhibo_video_recycler);
     }
 
     /** Runs the main looper until the condition holds; fails after 10 s. */

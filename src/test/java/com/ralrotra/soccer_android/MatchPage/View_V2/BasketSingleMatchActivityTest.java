@@ -5,7 +5,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.PopupWindow;
 
 import com.ralrotra.soccer_android.AppRun;
 import com.ralrotra.soccer_android.HomePage.BasketballFragment;
@@ -17,9 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
 
 import static com.ralrotra.soccer_android.HomePage.BasketballFragmentTest.page;
 import static com.ralrotra.soccer_android.HomePage.View_V2.AllMatchFragmentTest.openScores;
@@ -69,21 +66,7 @@ public class BasketSingleMatchActivityTest {
         assertEquals(View.GONE, match.findViewById(R.id.rl_webview).getVisibility());
         assertEquals(false, match.isFinishing());
 
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        AppRun.waitFor("the video sources", () -> {
-            PopupWindow shown = app.getLatestPopupWindow();
-            RecyclerView shownSources = shown == null ? null : shown.getContentView().findViewById(R.id.zhibo_video_recycler);
-            if (shownSources != null && shownSources.getChildCount() == 2) {
-                return true;
-            }
-            // Tapped before the sources arrived, the list is empty: close it and tap again.
-            if (shownSources != null) {
-                shown.dismiss();
-            }
-            match.findViewById(R.id.img_video).performClick();
-            return false;
-        });
-        RecyclerView sources = app.getLatestPopupWindow().getContentView().findViewById(R.id.zhibo_video_recycler);
+        RecyclerView sources = AppRun.videoSources(match, 2);
         assertEquals("NBA直播", text(sources.getChildAt(0), R.id.liveInfo));
     }
 }

@@ -92,22 +92,8 @@ public class SingleMatchActivityTest {
         assertEquals("https://live.example/anim/1003", animation.getStringExtra("url"));
 
         // The video icon lists the stream sources; the last one (fan group) opens in the app.
+        RecyclerView sources = AppRun.videoSources(match, 2);
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        AppRun.waitFor("the video sources", () -> {
-            PopupWindow shown = app.getLatestPopupWindow();
-            RecyclerView shownSources = shown == null ? null : shown.getContentView().findViewById(R.id.zhibo_video_recycler);
-            if (shownSources != null && shownSources.getChildCount() == 2) {
-                return true;
-            }
-            // Tapped before the sources arrived, the list is empty: close it and tap again.
-            if (shownSources != null) {
-                shown.dismiss();
-            }
-            match.findViewById(R.id.img_video).performClick();
-            return false;
-        });
-        PopupWindow popup = app.getLatestPopupWindow();
-        RecyclerView sources = popup.getContentView().findViewById(R.id.zhibo_video_recycler);
         assertEquals("高清直播", ((TextView) sources.getChildAt(0).findViewById(R.id.liveInfo)).getText().toString());
         sources.getChildAt(0).findViewById(R.id.liveType).performClick();
         Intent stream = app.getNextStartedActivity();
