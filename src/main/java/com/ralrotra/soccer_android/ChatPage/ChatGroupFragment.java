@@ -385,7 +385,6 @@ public class ChatGroupFragment extends BaseFragment {
         intent.putExtra("type", info.getcType());
         intent.putExtra("groupid", info.getGroupId());
         intent.putExtra("groupname", info.getGroupName());
-        intent.putExtra("face", info.getFaceUrl());
         startActivity(intent);
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralrotra.soccer_android.AppRun;
@@ -12,6 +13,7 @@ import com.ralrotra.soccer_android.HomePage.HomeActivity;
 import com.ralrotra.soccer_android.R;
 import com.ralrotra.soccer_android.Widget.CustomView.CannotEnterPopupWindow;
 import com.ralrotra.soccer_android.Widget.CustomView.SelectGroupPopupWindow;
+import com.tencent.imsdk.LocalIMService;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -21,7 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.HashMap;
 
 import static com.ralrotra.soccer_android.ChatPage.ImGroups.names;
 import static org.junit.Assert.assertEquals;
@@ -38,7 +44,7 @@ public class ChatGroupFragmentTest {
     }
 
     @Test
-    public void chatTabListsMyGroupsAndTheSquareAndJoinsAGroup() {
+    public void chatTabListsMyGroupsAndTheSquareAndJoinsAGroup() throws IOException {
         AppRun.login("13800000001", "abc123");
         Intent intent = new Intent(context, HomeActivity.class).putExtra("rcmdlist", 2);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
@@ -68,6 +74,16 @@ public class ChatGroupFragmentTest {
         ((EditText) chat.findViewById(R.id.et_input)).setText("大家好");
         chat.findViewById(R.id.tv_send_msg).performClick();
         AppRun.waitFor("the sent message", () -> ImGroups.bubbles(chat).contains("大家好"));
+
+        // A member's message shows that member's own avatar (a picture here), not the group's.
+        File face = new File(context.getFilesDir(), "face2.png");
+        Files.write(face.toPath(), AppRun.readAll(context.getResources().openRawResource(R.mipmap.icon_default_user)));
+        LocalIMService.get().setProfile("2", "足球迷", face.getPath(), new HashMap<>());
+        ImGroups.say("g1", "2", "欢迎");
+        AppRun.waitFor("the member's message", () -> ImGroups.bubbles(chat).contains("欢迎"));
+        ImageView avatar = ImGroups.bubble(chat, "欢迎").findViewById(R.id.aurora_iv_msgitem_avatar);
+        AppRun.waitFor("the member's avatar", () -> avatar.getDrawable() != null
+                && shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.mipmap.icon_default_user);
     }
 
     private static PopupWindow latestPopup() {

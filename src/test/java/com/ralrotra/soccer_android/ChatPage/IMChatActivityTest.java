@@ -162,6 +162,29 @@ public class IMChatActivityTest {
         IMChatActivity again = open();
         AppRun.waitFor("the history", () -> ImGroups.rowTexts(again).contains("该消息已被撤回"));
         assertFalse(bubbles(again).contains("不看好曼城"));
+
+        // More texts, scrolled through at phone height: rows that held the recalled notice are
+        // reused, and every text row shows its text and sender.
+        for (int i = 1; i <= 20; i++) {
+            say(group, "2", "第" + i + "条");
+        }
+        AppRun.waitFor("the texts", () -> bubbles(again).contains("第20条"));
+        RecyclerView list = again.findViewById(R.id.msg_list);
+        int height = context.getResources().getDisplayMetrics().heightPixels;
+        // Newest first: the last row is the recalled message, the others are the new texts.
+        for (int p = 0; p < list.getAdapter().getItemCount() - 1; p++) {
+            list.scrollToPosition(p);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, height);
+            View row = list.findViewHolderForAdapterPosition(p).itemView;
+            TextView text = row.findViewById(R.id.aurora_tv_msgitem_message);
+            TextView name = row.findViewById(R.id.aurora_tv_msgitem_receiver_display_name);
+            assertEquals(View.VISIBLE, text.getVisibility());
+            assertEquals("第" + (20 - p) + "条", text.getText().toString());
+            assertEquals(View.VISIBLE, name.getVisibility());
+            assertEquals("足球迷", name.getText().toString());
+        }
     }
 
     private IMChatActivity open() {

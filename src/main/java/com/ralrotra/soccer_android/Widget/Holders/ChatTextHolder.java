@@ -77,6 +77,11 @@ public class ChatTextHolder<MESSAGE extends IMessage>
             mDateTv.setVisibility(View.VISIBLE);
             mDateTv.setText("该消息已被撤回");
         } else {
+            // A recycled row may come from a recalled message: show again what that branch hid.
+            mMsgTv.setVisibility(View.VISIBLE);
+            mAvatarIv.setVisibility(View.VISIBLE);
+            mExpert.setVisibility(View.VISIBLE);
+            mDisplayNameTv.setVisibility(View.VISIBLE);
             // The timestamp is only shown when the helper decides this message needs it, judged
             // against the message's time list.
             if (CheckTimeIntraUtil.shouldShowTime(myMessage.getTimelist(), myMessage.getTimMessage().timestamp())) {
