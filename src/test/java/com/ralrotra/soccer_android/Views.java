@@ -16,9 +16,14 @@ public final class Views {
 
     /** Lays the list out at phone size (also when its page is hidden) and returns the row view. */
     public static View row(RecyclerView list, int position) {
+        return row(list, position, 6000);
+    }
+
+    /** As row(list, position), with the list laid out this many pixels high. */
+    public static View row(RecyclerView list, int position, int height) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) {
             throw new AssertionError("no row " + position + " in a list of " + list.getAdapter().getItemCount());

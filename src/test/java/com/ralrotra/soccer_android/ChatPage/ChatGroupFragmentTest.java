@@ -23,9 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashMap;
 
@@ -76,9 +74,7 @@ public class ChatGroupFragmentTest {
         AppRun.waitFor("the sent message", () -> ImGroups.bubbles(chat).contains("大家好"));
 
         // A member's message shows that member's own avatar (a picture here), not the group's.
-        File face = new File(context.getFilesDir(), "face2.png");
-        Files.write(face.toPath(), AppRun.readAll(context.getResources().openRawResource(R.mipmap.icon_default_user)));
-        LocalIMService.get().setProfile("2", "足球迷", face.getPath(), new HashMap<>());
+        LocalIMService.get().setProfile("2", "足球迷", ImGroups.picture("face2.png").getPath(), new HashMap<>());
         ImGroups.say("g1", "2", "欢迎");
         AppRun.waitFor("the member's message", () -> ImGroups.bubbles(chat).contains("欢迎"));
         ImageView avatar = ImGroups.bubble(chat, "欢迎").findViewById(R.id.aurora_iv_msgitem_avatar);

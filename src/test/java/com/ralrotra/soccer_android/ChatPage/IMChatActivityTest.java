@@ -174,10 +174,7 @@ public class IMChatActivityTest {
         // Newest first: the last row is the recalled message, the others are the new texts.
         for (int p = 0; p < list.getAdapter().getItemCount() - 1; p++) {
             list.scrollToPosition(p);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, height);
-            View row = list.findViewHolderForAdapterPosition(p).itemView;
+            View row = Views.row(list, p, height);
             TextView text = row.findViewById(R.id.aurora_tv_msgitem_message);
             TextView name = row.findViewById(R.id.aurora_tv_msgitem_receiver_display_name);
             assertEquals(View.VISIBLE, text.getVisibility());
@@ -197,11 +194,9 @@ public class IMChatActivityTest {
 
     /** User 2 sends a picture to the group; returns its bytes. */
     private byte[] sendPicture() throws IOException {
-        File file = new File(context.getFilesDir(), "goal.png");
-        byte[] bytes = AppRun.readAll(context.getResources().openRawResource(R.mipmap.icon_default_user));
-        Files.write(file.toPath(), bytes);
+        File file = ImGroups.picture("goal.png");
         ImGroups.showPicture(group, "2", file);
-        return bytes;
+        return Files.readAllBytes(file.toPath());
     }
 
     /** Long-presses the picture once it has arrived and picks 举报. */

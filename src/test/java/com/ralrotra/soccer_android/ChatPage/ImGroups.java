@@ -16,7 +16,11 @@ import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -46,6 +50,14 @@ final class ImGroups {
         TIMTextElem elem = new TIMTextElem();
         elem.setText(text);
         send(groupId, uid, elem);
+    }
+
+    /** A picture file (the default avatar's bytes) in the app's files. */
+    static File picture(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        Files.write(file.toPath(), AppRun.readAll(RuntimeEnvironment.getApplication().getResources()
+                .openRawResource(R.mipmap.icon_default_user)));
+        return file;
     }
 
     /** Another user sends a picture file to the group. */
