@@ -212,6 +212,7 @@ public class ChatSettingActivity extends BasicActivity {
             TIMGroupManager.getInstance().quitGroup(publicGroupID, new TIMCallBack() {
                 @Override
                 public void onError(int i, String s) {
+                    DialogUtil.hideLoading();
                     Toasty.info(ChatSettingActivity.this,"操作失败").show();
                 }
 
