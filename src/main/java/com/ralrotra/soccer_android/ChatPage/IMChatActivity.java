@@ -487,12 +487,12 @@ public class IMChatActivity extends BasicActivity implements ChatOpreatePopupWin
                 }
             } else {
                 final MyMessage textMessage = new MyMessage("", IMessage.MessageType.RECEIVE_VOICE.ordinal(), IMessage.MessageStatus.RECEIVE_SUCCEED);
-                // senderProfile is used here without the null check made above.
-                String face = senderProfile.getFaceUrl();
+                // senderProfile may be null, in which case the sender id stands in for the nickname.
+                String face = senderProfile != null ? senderProfile.getFaceUrl() : null;
                 if (faceUrl != null) {
                     face = faceUrl;
                 }
-                textMessage.setUser(new DefaultUser(message.getSender(), senderProfile.getNickName(), face, role));
+                textMessage.setUser(new DefaultUser(message.getSender(), senderProfile != null ? senderProfile.getNickName() : message.getSender(), face, role));
                 textMessage.setTimMessage(message);
                 textMessage.setTimelist(timeList);
                 textMessage.setDuration(soundElem.getDuration());
@@ -554,11 +554,11 @@ public class IMChatActivity extends BasicActivity implements ChatOpreatePopupWin
                 textMessage.setPushData(data);
                 textMessage.setTimMessage(message);
                 textMessage.setTimelist(timeList);
-                String face = senderProfile.getFaceUrl();
+                String face = senderProfile != null ? senderProfile.getFaceUrl() : null;
                 if (faceUrl != null) {
                     face = faceUrl;
                 }
-                textMessage.setUser(new DefaultUser(message.getSender(), senderProfile.getNickName(), face, role));
+                textMessage.setUser(new DefaultUser(message.getSender(), senderProfile != null ? senderProfile.getNickName() : message.getSender(), face, role));
                 if (olds != null) {
                     olds.add(textMessage);
                 } else
@@ -600,11 +600,11 @@ public class IMChatActivity extends BasicActivity implements ChatOpreatePopupWin
             } else {
                 String text = new String(textElem.getText());
                 MyMessage textMessage = new MyMessage(text, IMessage.MessageType.RECEIVE_TEXT.ordinal(), IMessage.MessageStatus.RECEIVE_SUCCEED);
-                String face = senderProfile.getFaceUrl();
+                String face = senderProfile != null ? senderProfile.getFaceUrl() : null;
                 if (faceUrl != null) {
                     face = faceUrl;
                 }
-                textMessage.setUser(new DefaultUser(message.getSender(), senderProfile.getNickName(), face, role));
+                textMessage.setUser(new DefaultUser(message.getSender(), senderProfile != null ? senderProfile.getNickName() : message.getSender(), face, role));
                 textMessage.setTimMessage(message);
                 textMessage.setTimelist(timeList);
                 if (olds != null) {
@@ -651,11 +651,11 @@ public class IMChatActivity extends BasicActivity implements ChatOpreatePopupWin
                         textMessage.setUser(new DefaultUser(UserManager.getInstance().getCurrentLoginUser().getUid(), UserManager.getInstance().getCurrentLoginUser().getNickName(), UserManager.getInstance().getCurrentLoginUser().getAvatar()));
                     } else {
                         textMessage = new MyMessage("", IMessage.MessageType.RECEIVE_IMAGE.ordinal(), IMessage.MessageStatus.RECEIVE_SUCCEED);
-                        String face = senderProfile.getFaceUrl();
+                        String face = senderProfile != null ? senderProfile.getFaceUrl() : null;
                         if (faceUrl != null) {
                             face = faceUrl;
                         }
-                        textMessage.setUser(new DefaultUser(message.getSender(), senderProfile.getNickName(), face, role));
+                        textMessage.setUser(new DefaultUser(message.getSender(), senderProfile != null ? senderProfile.getNickName() : message.getSender(), face, role));
                         textMessage.setTimMessage(message);
                         textMessage.setTimelist(timeList);
                     }
