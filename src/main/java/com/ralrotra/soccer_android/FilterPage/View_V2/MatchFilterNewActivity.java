@@ -168,6 +168,7 @@ public class MatchFilterNewActivity extends BasicActivity{
                 // hasShow is a field and is never reset, so after a retry it keeps the value from
                 // the earlier response.
                 if (!hasShow) {
+                    currentTab = tabIDs[0];
                     switchFragment(0);
                 }
                 // The tab listener is attached only after data has arrived, so switchFragment
