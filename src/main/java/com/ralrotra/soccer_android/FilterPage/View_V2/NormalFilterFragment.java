@@ -81,6 +81,7 @@ public class NormalFilterFragment extends FilterRootFragment {
         // Builds leagueinfos ordered by getOrder. Orders 3,1,3 sort to [1,3,3]. The second pass
         // over 3 finds both leagues already present, and the contains check keeps them from being
         // added twice.
+        leagueinfos.clear();
         ArrayList<Integer> add = new ArrayList<>();
         for (Leagueinfo leagueinfo : uniquetournaments) {
             add.add(leagueinfo.getOrder());
@@ -102,6 +103,9 @@ public class NormalFilterFragment extends FilterRootFragment {
     }
 
     private void initView() {
+        level1List.clear();
+        filterResult.clear();
+        totalMatch = 0;
         // Only "all" and "cup" fill level1List. Any other tag leaves it empty and totalMatch at 0.
         switch (tag) {
             case "all":
