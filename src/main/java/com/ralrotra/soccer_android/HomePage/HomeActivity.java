@@ -40,6 +40,15 @@ public class HomeActivity extends BasicActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         tabs = findViewById(R.id.tl_home_tabs);
+        if (savedInstanceState != null) {
+            FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment != null) {
+                    restored.remove(fragment);
+                }
+            }
+            restored.commitNow();
+        }
 
         HomeContainerFragment home = new HomeContainerFragment();
         Bundle args = new Bundle();
