@@ -197,7 +197,7 @@ class HomeNewFragment(): BaseFragment() {
 
                     // Slot 1 is read as the hot-match block only when its item_type is 4. Slot 0
                     // is likewise checked for 3 before it is used as the banner.
-                    if (lmresult!!.items!![1].item_type == 4){
+                    if (lmresult!!.items.size > 1 && lmresult!!.items!![1].item_type == 4){
                         var hotmatches = lmresult!!.items[1].data
                         var hotlist: List<TypeTwoBean> = Gson().fromJson(Gson().toJson(hotmatches) , object : TypeToken<List<TypeTwoBean>>(){}.type)
                         if (hotlist.size > 0){
@@ -311,9 +311,9 @@ class HomeNewFragment(): BaseFragment() {
 
                     }
 
-                    // This tests the field page, not pageNumber. They agree because both callers
-                    // pass page after updating it.
-                    if (page == 1){
+                    // This tests pageNumber, the page this request was made for, not the field
+                    // page, which may have changed since.
+                    if (pageNumber == 1){
                         mdata.clear()
                         // Page 1 replaces the list. The banner (type 3) and hot-match (type 4)
                         // entries are dropped because they are drawn in the header views, not the
