@@ -114,7 +114,7 @@ class InformationNaviveFragment : BaseFragment() {
     private fun loadData(pagexx: Int) {
         val observable = object : RecommendObservable<AlllanmuBean>(context) {
             override fun onResponse(t: AlllanmuBean) {
-                if (t.items != null && t.items.isNotEmpty()) {
+                if (t.items != null) {
                     if (t.items.size == 0) {
                         multipleItemAdapter.loadMoreEnd()
                     } else {
@@ -162,6 +162,10 @@ class InformationNaviveFragment : BaseFragment() {
 
             override fun onErrors(e: Throwable) {
                 LogUtils.d("error", e.localizedMessage)
+                if (pagexx > 1) {
+                    if (page == pagexx) page -= 1
+                    multipleItemAdapter.loadMoreComplete()
+                }
             }
 
         }
