@@ -138,7 +138,7 @@ class NewsDetailActivity : BasicActivity() {
                 // WebView; every other URL is handed to the system as an ACTION_VIEW intent.
                 if (isNewsServerUrl(url)) {
                     view.loadUrl(url)
-                    return super.shouldOverrideUrlLoading(view, url)
+                    return true
                 }
                 try {
                     // Throws ActivityNotFoundException when no installed app handles the URL, for
@@ -155,7 +155,8 @@ class NewsDetailActivity : BasicActivity() {
                 super.onPageFinished(view, url)
                 // The comment lists, hot comments and related news are requested only after the
                 // article page finishes loading. onPageFinished can fire more than once, and every
-                // run appends to res, mHotData and mdata again.
+                // run reloads res, mHotData and mdata from the first page.
+                page=1
                 initPLList(page)
                 initSPLList()
                 initMoreList()
@@ -346,9 +347,10 @@ class NewsDetailActivity : BasicActivity() {
         val service=object :RecommendObservable<OtherIn>(this){
             override fun onResponse(t: OtherIn) {
                 llzuixinpinglun.visibility=View.VISIBLE
+                if (pageNum==1) res.clear()
 
-                // Each page is appended to res without clearing it, so the load-more listener
-                // relies on page growing by one per request to avoid duplicate rows.
+                // The first page replaces res and later pages are appended to it, so the load-more
+                // listener relies on page growing by one per request to avoid duplicate rows.
                 t.comments.forEach {comments->
                     //最新评论 为对评论的回复
                     if (comments.subs!=null&&comments.subs.size!=0){
@@ -395,6 +397,7 @@ class NewsDetailActivity : BasicActivity() {
                 // latest-comment section is shown even for an empty page.
                 if (t.comments!=null && t.comments.size>0){
                     llshenpinglun.visibility=View.VISIBLE
+                    mHotData.clear()
                     shenpinglunNum.text="神评论(${t.comments.size})"
                     t.comments.forEach {comments->
                         //神评论 为对评论的回复
@@ -423,6 +426,7 @@ class NewsDetailActivity : BasicActivity() {
             override fun onResponse(t: AlllanmuBean) {
                 //更新视图
                 llxingguanxinwen.visibility=View.VISIBLE
+                mdata.clear()
                 if (t.items.size!=0){
                     // Items of type 3 and 4 are dropped. The rest have their data re-parsed as
                     // TypeThreeBean, with item_type copied back so the multi-type adapter can
@@ -459,7 +463,7 @@ class NewsDetailActivity : BasicActivity() {
     fun  addSubItemData(adapter: BaseQuickAdapter<Any, BaseViewHolder>, position:Int, subsBeanIn: SubsBeanIn){
         //找出当前的item属于父项的第几位
         val parentpostion=adapter.getParentPosition(res[position])
-        (adapter.data[parentpostion] as CommentsBeanIn).addSubItem(0, SubsBeanIn())
+        (adapter.data[parentpostion] as CommentsBeanIn).addSubItem(0, subsBeanIn)
         adapter.data.add(position, subsBeanIn)
         LogUtils.dTag("res",res.toString())
         adapter.notifyDataSetChanged()

@@ -29,7 +29,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,7 +83,7 @@ public class NewsDetailActivityTest {
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://elsewhere.example/story", browser.getDataString());
 
-        assertFalse(client.shouldOverrideUrlLoading(web, server.api().url() + "h5/news/104"));
+        assertTrue(client.shouldOverrideUrlLoading(web, server.api().url() + "h5/news/104"));
         assertEquals(server.api().url() + "h5/news/104", shadowOf(web).getLastLoadedUrl());
         assertEquals(null, shadowOf(news).getNextStartedActivity());
     }
