@@ -180,7 +180,10 @@ public class SplashActivity extends Activity {
             @Override
             protected void onErrors(Throwable e) {
                 // On error, this opens HomeActivity at once with data "error", without waiting for
-                // the timer. The timer is not cancelled here.
+                // the timer. The timer is cancelled here.
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 Intent intent = new Intent(SplashActivity.this, HomeActivity.class);
                 intent.putExtra("data", "error");
                 intent.putExtra("notify", datafromNotify);

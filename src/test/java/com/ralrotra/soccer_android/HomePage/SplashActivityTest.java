@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,5 +44,18 @@ public class SplashActivityTest {
         HeadPageWrapperInfo page = new Gson().fromJson(data, HeadPageWrapperInfo.class);
         assertEquals(1, page.getRcmdHeadPage().getBanners().size());
         assertTrue(data.contains("英超前瞻"));
+    }
+
+    @Test
+    public void withoutTheServerHomeOpensOnceWithTheError() {
+        server.api().stop();
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+
+        AppRun.waitFor("home", splash::isFinishing);
+        assertEquals("error", shadowOf(splash).getNextStartedActivity().getStringExtra("data"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
