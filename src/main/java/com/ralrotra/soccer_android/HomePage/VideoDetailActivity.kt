@@ -211,9 +211,11 @@ class VideoDetailActivity : BasicActivity(){
                         if (adapter.data[position] is CommentsBeanIn){
                             val res = adapter.data[position] as CommentsBeanIn
                             initDianzan(res.id,res.isSelected)
+                            res.isSelected = !res.isSelected
                         }else{
                             val res = adapter.data[position] as SubsBeanIn
                             initDianzan(res.id,res.isSelected)
+                            res.isSelected = !res.isSelected
                         }
                     }
                     R.id.llshenppinglun->{

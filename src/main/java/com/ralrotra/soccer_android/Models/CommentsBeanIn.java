@@ -69,4 +69,8 @@ public class CommentsBeanIn extends AbstractExpandableItem<SubsBeanIn> implement
     public boolean isSelected() {
         return selected;
     }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }

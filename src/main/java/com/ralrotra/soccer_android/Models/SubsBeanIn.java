@@ -91,6 +91,10 @@ public class SubsBeanIn implements MultiItemEntity {
         return selected;
     }
 
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
     public static class UserBean {
         private String uid;
         private String nick_name;
