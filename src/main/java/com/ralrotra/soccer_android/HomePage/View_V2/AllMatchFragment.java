@@ -252,11 +252,13 @@ public class AllMatchFragment extends MatchRootFragment {
   public void onResume() {
     super.onResume();
     hideNoData();
-    // The first resume skips this step because loadData fills the list. Later resumes only
-    // refilter the cached list with a possibly changed filter, without any network call.
+    // The first resume skips this step because loadData fills the list. Later resumes refilter
+    // the cached list with a possibly changed filter and restart the refresh timer.
     if (firstIn) {
       firstIn = false;
     } else {
+      handler.removeMessages(0);
+      handler.sendEmptyMessageDelayed(0, 8000);
       listShow.clear();
       Gson gson = new Gson();
       filterList = gson.fromJson(

@@ -163,7 +163,8 @@ public class AllMatchFragmentTest {
     @Test
     public void listReloadsEveryEightSecondsWithWhatTheServerNowHolds() {
         AppRun.login("13800000001", "abc123");
-        HomeActivity home = openScores().get();
+        ActivityController<HomeActivity> controller = openScores();
+        HomeActivity home = controller.get();
         waitForRows(home, 3);
         RecyclerView rv = home.findViewById(R.id.rv_match);
         ImageView heart = rv.getChildAt(1).findViewById(R.id.img_collect);
@@ -186,6 +187,8 @@ public class AllMatchFragmentTest {
         follow.setMatchID(1007);
         other.excuteRxJava(other.postFocus(follow));
         AppRun.waitFor("the follow", () -> sent[0]);
+        // Off to another screen and back: the reloads go on.
+        controller.pause().stop().restart().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
         AppRun.waitFor("the reloaded heart", () -> shadowOf(((ImageView) rv.getChildAt(1).findViewById(R.id.img_collect))
                 .getDrawable()).getCreatedFromResId() == R.mipmap.scfalse);
