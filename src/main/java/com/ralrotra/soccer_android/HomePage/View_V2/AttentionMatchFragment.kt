@@ -135,7 +135,7 @@ class AttentionMatchFragment : BaseFragment() {
   "_utid": 480,
   "uniquetournament": {
     "_id": 480,
-    "name": ${mdata[i].game_info.uniquetournament.name}
+    "name": "${mdata[i].game_info.uniquetournament.name}"
   },
   "is_video_source": false,
   "is_focus": ${mdata[i].game_info.isIs_focus},
