@@ -108,6 +108,7 @@ public class LiveBetFragment extends MatchRootFragment {
             // While the last load had no matches, pull-to-refresh does nothing; polling still
             // continues.
             if (nodata) {
+                refreshLayout.setRefreshing(false);
                 return;
             }
             // Drops the pending poll so the reload below does not stack a second timer.
@@ -123,6 +124,7 @@ public class LiveBetFragment extends MatchRootFragment {
     @Override
     protected void loadData(boolean isSilent) {
         // Schedules the next poll before the request, so polling continues even when it fails.
+        handler.removeMessages(0);
         handler.sendEmptyMessageDelayed(0, 10000);
         hideNoData();
         if (!isSilent) {
@@ -168,6 +170,8 @@ public class LiveBetFragment extends MatchRootFragment {
     @Override
     public void onResume() {
         super.onResume();
+        handler.removeMessages(0);
+        handler.sendEmptyMessageDelayed(0, 10000);
         // The first resume follows the initial load, so nothing is refiltered.
         if (firstIn) {
             firstIn = !firstIn;
@@ -190,6 +194,12 @@ public class LiveBetFragment extends MatchRootFragment {
             Log.d("vh", "sizess: " + listShow.size());
             adapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        handler.removeMessages(0);
     }
 
 }
