@@ -71,6 +71,7 @@ public class RcmdNativeFragment extends BaseFragment {
         // the user moves to them.
         footballFragment.setUserVisibleHint(true);
         basketballFragment.setUserVisibleHint(false);
+        fragmentArrayList.clear();
         fragmentArrayList.add(footballFragment);
         fragmentArrayList.add(basketballFragment);
 
