@@ -2,18 +2,20 @@
 package com.blankj.utilcode.util;
 
 import android.content.Context;
-import android.net.wifi.WifiManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 public final class NetworkUtils {
     private NetworkUtils() {
     }
 
     /**
-     * Whether Wi-Fi is switched on (not whether it is connected); false if there is no Wi-Fi.
+     * Whether the active network is a connected Wi-Fi network; false on mobile data or offline.
      */
-    public static boolean getWifiEnabled() {
-        WifiManager manager = (WifiManager) app().getSystemService(Context.WIFI_SERVICE);
-        return manager != null && manager.isWifiEnabled();
+    public static boolean isWifiConnected() {
+        ConnectivityManager manager = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
     private static Context app() {

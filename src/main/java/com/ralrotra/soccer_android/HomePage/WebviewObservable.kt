@@ -104,7 +104,7 @@ class WebviewObservable(private var videoActivity: VideoDetailActivity, context:
             videoActivity.detailPlayer.startWindowFullscreen(videoActivity, true, true)
         }
         //判断是否是wifi连接,不是的话弹出对话框提示
-        if (!NetworkUtils.getWifiEnabled()) {
+        if (!NetworkUtils.isWifiConnected()) {
             MaterialDialog.Builder(videoActivity)
                     .title("现在处于移动网络")
                     .content("继续播放将消耗流量")

@@ -2,6 +2,8 @@ package com.ralrotra.soccer_android.HomePage;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +42,7 @@ public class VideoDetailActivityTest {
     @Test
     public void aVideoPlaysOnFromWhereItWasLeftAndOffersRelatedNews() {
         SPUtils.getInstance("video").put("seek", "{\"https://video.example/103.mp4\":42000}");
+        onWifi();
         ActivityController<VideoDetailActivity> controller = open(103);
         VideoDetailActivity video = controller.get();
         AppRun.waitFor("the video to play", () -> video.isPlay());
@@ -60,7 +64,8 @@ public class VideoDetailActivityTest {
 
     @Test
     public void onMobileDataTheVideoWaitsForConsent() {
-        ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
+        // The Wi-Fi radio is on, but the connection is mobile data.
+        ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
         VideoDetailActivity video = open(105).get();
         AppRun.waitFor("the warning", () -> ShadowDialog.getLatestDialog() != null);
         MaterialDialog warning = (MaterialDialog) ShadowDialog.getLatestDialog();
@@ -73,6 +78,7 @@ public class VideoDetailActivityTest {
     @Test
     public void aCommentOnAVideoIsShownKeptAndNotRepeatedOnReturn() {
         AppRun.login("13800000001", "abc123");
+        onWifi();
         ActivityController<VideoDetailActivity> controller = open(103);
         VideoDetailActivity video = controller.get();
         AppRun.waitFor("the video", () -> video.isPlay());
@@ -99,6 +105,11 @@ public class VideoDetailActivityTest {
             out.add(((TextView) Screens.row(list, i).findViewById(R.id.plcontent)).getText().toString());
         }
         return out;
+    }
+
+    private void onWifi() {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     private ActivityController<VideoDetailActivity> open(int id) {
