@@ -129,6 +129,7 @@ public class AIListActivity extends BasicActivity {
         // not when the response arrives.
         swipe.setOnPullRefreshListener(() -> {
             list.clear();
+            aiAdapter.notifyDataSetChanged();
             page = 1;
             aiAdapter.setLastGroup(false);
             getAIList(page);
