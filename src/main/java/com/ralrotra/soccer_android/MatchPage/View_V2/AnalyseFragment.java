@@ -512,11 +512,14 @@ public class AnalyseFragment extends BaseFragment implements CompoundButton.OnCh
         MatchObservable<HistoryMatchListInfo> observable = new MatchObservable<HistoryMatchListInfo>(getContext()) {
             @Override
             protected void onResponse(HistoryMatchListInfo response) {
-                // Future data is built first because generateFutureData is the only step that
-                // checks for a null response. The next two steps dereference the response
-                // directly.
+                // Future data is built first because generateFutureData hides its section for a
+                // null response. The next two steps dereference the response, so they are skipped
+                // then.
                 hideLoading();
                 generateFutureData(response);
+                if (response == null) {
+                    return;
+                }
                 generatePassData(response);
                 generateStatistics(response);
             }
