@@ -157,8 +157,7 @@ public class BasketSingleMatchActivity extends BasicActivity {
         // runs.
         json = getIntent().getExtras().getString("match");
         tapposition =getIntent().getExtras().getInt("POSITION");
-        // Registered here and unregistered in onStop, so an activity that stops and then resumes
-        // gets no further Level events.
+        // Registered here, unregistered in onStop, and registered again in onStart after a stop.
         EventBus.getDefault().register(this);
         Gson gson = new Gson();
         // matchInfo must be parsed before the setup calls below, since every one of them reads the
@@ -272,7 +271,7 @@ public class BasketSingleMatchActivity extends BasicActivity {
 
             @Override
             protected void onErrors(Throwable throwable) {
-                Log.d("urladress", throwable.getLocalizedMessage());
+                Log.d("urladress", String.valueOf(throwable.getLocalizedMessage()));
             }
         };
 
@@ -458,6 +457,14 @@ public class BasketSingleMatchActivity extends BasicActivity {
         });
     }
 
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
 
     @Override
     protected void onStop() {
