@@ -55,8 +55,8 @@ public class BetCommonFragment extends BaseFragment {
     private LinearLayoutManager manager;
 
     /**
-     * Shared by the adapter and the item click handlers; responses append to it and never clear
-     * it, so each successful load adds rows.
+     * Shared by the adapter and the item click handlers; responses append to it, and onCreateView
+     * clears it before each new load.
      */
     RealmList<CommonBetInfo> list = new RealmList<>();
     private String status;
@@ -87,6 +87,7 @@ public class BetCommonFragment extends BaseFragment {
         }
         // loadData must run before initView only because the request is asynchronous; a response
         // delivered synchronously would reach a null adapter.
+        list.clear();
         loadData();
         initView();
         return view;
@@ -138,8 +139,9 @@ public class BetCommonFragment extends BaseFragment {
                                 rl.setDelta3(0);
                             } else {
                                 rl.setDelta2(0);
-                                // Home and away prices are parsed without a guard; a null or
-                                // non-numeric price throws here and stops the whole response.
+                                // A null or non-numeric home or away price leaves delta1 and
+                                // delta3 at 0.
+                                try {
                                 if (Float.parseFloat(rl.getEarly_home()) > Float.parseFloat(rl.getToday_home())) {
                                     rl.setDelta1(-1);
                                 } else if (Float.parseFloat(rl.getEarly_home()) < Float.parseFloat(rl.getToday_home())) {
@@ -152,6 +154,10 @@ public class BetCommonFragment extends BaseFragment {
                                 else if (Float.parseFloat(rl.getEarly_away()) < Float.parseFloat(rl.getToday_away()))
                                     rl.setDelta3(1);
                                 else rl.setDelta3(0);
+                                } catch (NumberFormatException | NullPointerException e) {
+                                    rl.setDelta1(0);
+                                    rl.setDelta3(0);
+                                }
                             }
                         }
                         list.addAll(data.getAsian());
@@ -225,9 +231,10 @@ public class BetCommonFragment extends BaseFragment {
                     }
                     break;
                     case "eu": {
-                        // The European rows have no null guard, so every home, draw and away value
-                        // must parse as a float.
+                        // A row with a home, draw or away value that does not parse as a float
+                        // gets all three deltas set to 0.
                         for (CommonBetInfo rl : data.getEurope()) {
+                            try {
                             if (Float.parseFloat(rl.getEarly_home()) > Float.parseFloat(rl.getToday_home()))
                                 rl.setDelta1(-1);
                             else if (Float.parseFloat(rl.getEarly_home()) < Float.parseFloat(rl.getToday_home()))
@@ -243,6 +250,11 @@ public class BetCommonFragment extends BaseFragment {
                             else if (Float.parseFloat(rl.getEarly_away()) < Float.parseFloat(rl.getToday_away()))
                                 rl.setDelta3(1);
                             else rl.setDelta3(0);
+                            } catch (NumberFormatException | NullPointerException e) {
+                                rl.setDelta1(0);
+                                rl.setDelta2(0);
+                                rl.setDelta3(0);
+                            }
                         }
                         list.addAll(data.getEurope());
                         mBetHomeName.setText(data.getTeams_info().getHome());
