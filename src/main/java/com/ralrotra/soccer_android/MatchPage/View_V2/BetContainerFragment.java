@@ -51,6 +51,14 @@ public class BetContainerFragment extends BaseFragment {
 
         matchInfo = getArguments().getString("marchinfo");
 
+        if (savedInstanceState != null) {
+            FragmentManager manager = getChildFragmentManager();
+            euFrag = (BetCommonFragment) manager.findFragmentByTag("eu");
+            asFrag = (BetCommonFragment) manager.findFragmentByTag("as");
+            ouFrag = (BetCommonFragment) manager.findFragmentByTag("ou");
+            chinaFrag = (BetSpecialFragment) manager.findFragmentByTag("china");
+        }
+
         // Adds the European tab at startup, without waiting for a RadioGroup change, so the
         // layout's initial checked button should be rb_eu.
         switchFragment(0);
@@ -87,7 +95,7 @@ public class BetContainerFragment extends BaseFragment {
                     bundle.putString("bet_cate", "eu");
 
                     euFrag.setArguments(bundle);
-                    transaction.add(R.id.fl_container, euFrag);
+                    transaction.add(R.id.fl_container, euFrag, "eu");
                 }else{
                     transaction.show(euFrag);
                 }
@@ -100,7 +108,7 @@ public class BetContainerFragment extends BaseFragment {
                     bundle.putString("marchinfo", matchInfo);
                     bundle.putString("bet_cate", "as");
                     asFrag.setArguments(bundle);
-                    transaction.add(R.id.fl_container, asFrag);
+                    transaction.add(R.id.fl_container, asFrag, "as");
                 }else{
                     transaction.show(asFrag);
                 }
@@ -113,7 +121,7 @@ public class BetContainerFragment extends BaseFragment {
                     bundle.putString("marchinfo", matchInfo);
                     bundle.putString("bet_cate", "ou");
                     ouFrag.setArguments(bundle);
-                    transaction.add(R.id.fl_container, ouFrag);
+                    transaction.add(R.id.fl_container, ouFrag, "ou");
                 }else{
                     transaction.show(ouFrag);
                 }
@@ -127,7 +135,7 @@ public class BetContainerFragment extends BaseFragment {
                     Bundle bundle = new Bundle();
                     bundle.putString("marchinfo", matchInfo);
                     chinaFrag.setArguments(bundle);
-                    transaction.add(R.id.fl_container, chinaFrag);
+                    transaction.add(R.id.fl_container, chinaFrag, "china");
                 }else{
                     transaction.show(chinaFrag);
                 }
