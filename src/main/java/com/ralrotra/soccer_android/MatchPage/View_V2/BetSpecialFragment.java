@@ -228,8 +228,13 @@ public class BetSpecialFragment extends BaseFragment {
      * 处理获取到的数据
      */
     final void operateData(CnWrapperInfo info) {
-        // Items are appended to the lists the adapters already hold. notifyDataSetChanged is what
-        // makes the RecyclerViews show them.
+        // The lists the adapters already hold are cleared and refilled. notifyDataSetChanged is
+        // what makes the RecyclerViews show them.
+        hadList.clear();
+        hhadList.clear();
+        cnScoreList.clear();
+        cnHalfList.clear();
+        cnMatchList.clear();
         hadList.addAll(info.getOddsList().getHad().getOdds());
         hhadList.addAll(info.getOddsList().getHhad().getOdds());
         hadAdapter.notifyDataSetChanged();
