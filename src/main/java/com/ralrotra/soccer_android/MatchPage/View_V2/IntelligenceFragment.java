@@ -163,11 +163,13 @@ public class IntelligenceFragment extends BaseFragment {
                     bfzsll.setVisibility(View.GONE);
                 }
                 if (result.getMatch_intelligence().isShow_control()){
-                    // The lists are added to, not replaced. If this response arrived twice, the
-                    // entries would show twice.
+                    // The lists are cleared and refilled in place, not replaced, so entries kept
+                    // from an earlier view are not shown twice.
+                    mdataOne.clear();
                     mdataOne.addAll(result.getMatch_intelligence().getHomeInfo().getContentList());
                     mMAdapterOne.notifyDataSetChanged();
                     
+                    mdataTwo.clear();
                     mdataTwo.addAll(result.getMatch_intelligence().getAwayInfo().getContentList());
                     mMAdapterTwo.notifyDataSetChanged();
                 }else {
