@@ -68,6 +68,7 @@ class LiveBasketMatchFragment : BaseFragment() {
             // The period block is skipped when periods is null, so earlier score text stays as it
             // was. Inside the block, each missing period is blanked instead.
             override fun onResponse(basketStatisticsBean: BasketStatisticsBean) {
+                if (getView() == null) return
                 //各节比分
                 if (basketStatisticsBean.data.periods != null) {
                     // Each period pair is set or cleared together so home and away cells never
@@ -136,7 +137,9 @@ class LiveBasketMatchFragment : BaseFragment() {
 
                     // The adapters were built on these same list instances in initView. Adding to
                     // the lists is what the later notify calls display.
+                    mHomeData.clear()
                     mHomeData.addAll(basketStatisticsBean.data.player_stat.home_player_stat)
+                    mAwayData.clear()
                     mAwayData.addAll(basketStatisticsBean.data.player_stat.away_player_stat)
                 } else {
                     getView()!!.findViewById<LinearLayout>(R.id.homeTable).visibility = View.GONE
@@ -150,6 +153,7 @@ class LiveBasketMatchFragment : BaseFragment() {
                 if (basketStatisticsBean.data.team_stat != null) {
                     getView()!!.findViewById<LinearLayout>(R.id.lltagThree).visibility = View.VISIBLE
                     // This adds to mTjData, the list the team stats adapter was built on.
+                    mTjData.clear()
                     mTjData.addAll(basketStatisticsBean.data.team_stat)
                 } else {
                     getView()!!.findViewById<LinearLayout>(R.id.lltagThree).visibility = View.GONE
