@@ -154,6 +154,9 @@ public class LiveMatchFragment extends BaseFragment implements OnIMUpdateListene
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_live_match, container, false);
         ButterKnife.bind(this, view);
+        liveOdds.clear();
+        eventsListShow.clear();
+        statList.clear();
         // The arguments must carry the match as JSON under "marchinfo". A missing or unparsable
         // value leaves matchInfo unusable, and the next line fails.
         matchInfo = new Gson().fromJson(getArguments().getString("marchinfo"), new TypeToken<SingleMatchInfo>() {
