@@ -122,6 +122,19 @@ public class PlayersFragment extends BaseFragment {
         }.getType());
 
         this.matchID = matchInfo.getId();
+        listHome.clear();
+        listAway.clear();
+        listShow.clear();
+        listH_F.clear();
+        listA_F.clear();
+        homeStart.clear();
+        homeSub.clear();
+        awayStart.clear();
+        awaySub.clear();
+        homeStartShow.clear();
+        homeSubShow.clear();
+        sfZhenrong.clear();
+        tbZhenrong.clear();
         initFormation();
         initPlayerList();
         loadData();
@@ -316,7 +329,7 @@ public class PlayersFragment extends BaseFragment {
 
         String shirtnumber, name, playername;
 
-        if (data.getHome().getStartinglineup().getPlayers() != null) {//拿主队队员
+        if (data.getHome().getStartinglineup() != null && data.getHome().getStartinglineup().getPlayers() != null) {//拿主队队员
             for (int i = 0; i < data.getHome().getStartinglineup().getPlayers().size(); i++) {
                 shirtnumber = (data.getHome().getStartinglineup().getPlayers().get(i).getShirtnumber());
                 name = (data.getHome().getStartinglineup().getPlayers().get(i).getName());
@@ -334,7 +347,7 @@ public class PlayersFragment extends BaseFragment {
         }
         // Away starters are added to the same list as home starters, after them, so the two-column
         // grid shows home players first and away players after them in row order.
-        if (data.getAway().getStartinglineup().getPlayers() != null) {//拿客队队员
+        if (data.getAway().getStartinglineup() != null && data.getAway().getStartinglineup().getPlayers() != null) {//拿客队队员
             for (int i = 0; i < data.getAway().getStartinglineup().getPlayers().size(); i++) {
                 shirtnumber = (data.getAway().getStartinglineup().getPlayers().get(i).getShirtnumber());
                 name = (data.getAway().getStartinglineup().getPlayers().get(i).getName());
@@ -348,8 +361,8 @@ public class PlayersFragment extends BaseFragment {
             }
         }
 
-        int Hlength = data.getHome().getSubstitutes().size();
-        int Alength = data.getAway().getSubstitutes().size();
+        int Hlength = data.getHome().getSubstitutes() == null ? 0 : data.getHome().getSubstitutes().size();
+        int Alength = data.getAway().getSubstitutes() == null ? 0 : data.getAway().getSubstitutes().size();
 
         // When either side has no substitutes, the substitute grid gets no entries and its adapter
         // is not notified, so it stays as it was.
