@@ -267,6 +267,7 @@ public class SingleMatchActivity extends BasicActivity {
                 SingleMatchInfo info = response.getMatch_info().getGame_info();
                 info.setTeams(response.getMatch_info().getTeam_info());
                 info.setTime(response.getMatch_info().getTime());
+                matchInfo = info;
                 new Thread(() -> {
                     Message msg = Message.obtain();
                     msg.obj = new Gson().toJson(info);
@@ -350,7 +351,7 @@ public class SingleMatchActivity extends BasicActivity {
 
             @Override
             protected void onErrors(Throwable e) {
-                Log.d("urladress", e.getLocalizedMessage());
+                Log.d("urladress", String.valueOf(e.getLocalizedMessage()));
             }
         };
         observable.excuteRxJava(observable.getLiveUrl(matchInfo.getId()));
@@ -649,10 +650,16 @@ public class SingleMatchActivity extends BasicActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        // Pairs with the register call in onCreate. After onStop no further Level events are
-        // delivered to this activity.
+        // Pairs with the register call in onCreate or onRestart. After onStop no further Level
+        // events are delivered to this activity.
         EventBus.getDefault().unregister(this);
     }
 }
