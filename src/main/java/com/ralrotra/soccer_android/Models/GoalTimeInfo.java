@@ -13,13 +13,13 @@ public class GoalTimeInfo extends RealmObject {
 
     @SerializedName("0-15")
     private int zeroToFifteen;
-    @SerializedName("0-15")
+    @SerializedName("31-45")
     private int thirtyToFourtyfive;
-    @SerializedName("0-15")
+    @SerializedName("46-60")
     private int fourtyfiveToSixty;
-    @SerializedName("0-15")
+    @SerializedName("61-75")
     private int sixtyToSeventyfive;
-    @SerializedName("0-15")
+    @SerializedName("76-90")
     private int seventyfiveToNinety;
     @SerializedName("16-30")
     private int fifteenToThirty;
