@@ -116,6 +116,8 @@ public class RecommendDetailFragment extends BaseFragment {
                                 retry.setOnClickListener(v -> loadData(false));
                             }
                         }
+                } else {
+                    page--;
                 }
             }
         };
