@@ -60,6 +60,7 @@ public class VideoTabFragment extends BaseFragment{
 
     }
     private void setViewPager() {
+        fragments.clear();
         for (int i = 0; i <mTabLists.size(); i++) {
             VideoListFragment homeInfoFragment = new VideoListFragment();
             Bundle bundle = new Bundle();
