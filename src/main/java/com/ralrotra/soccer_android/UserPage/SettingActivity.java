@@ -69,13 +69,15 @@ public class SettingActivity extends BasicActivity {
     }
 
     private void initView() {
-        // When logged out, only the avatar is reset here. The name and subtitle keep the layout
-        // text, or whatever logout() last set.
+        // When logged out, the avatar, name and subtitle are reset to the same defaults that
+        // logout() sets.
         if (!UserManager.getInstance().isUserLogin()) {
             Glide.with(this)
                     .load(R.mipmap.icon_default_user)
                     .apply(RequestOptions.circleCropTransform())
                     .into(imgAvatar);
+            tvUsername.setText("还未登录");
+            tvSubTitle.setText("快去登录/注册使用更多功能吧");
         } else {
             Glide.with(this)
                     .load(UserManager.getInstance().getCurrentLoginUser().getAvatar())
