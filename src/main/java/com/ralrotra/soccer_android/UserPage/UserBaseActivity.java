@@ -44,6 +44,9 @@ public class UserBaseActivity extends BasicActivity implements OnFragmentJumpLis
         // This may be null or an unknown value. In that case none of the branches match and the
         // container stays empty.
         tag = getIntent().getStringExtra("user_center");
+        if (savedInstanceState != null) {
+            restoreFragments();
+        }
         initFragment();
     }
 
@@ -55,7 +58,7 @@ public class UserBaseActivity extends BasicActivity implements OnFragmentJumpLis
             tvTitle.setVisibility(View.GONE);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.fl_user_container, new CustomerServiceFragment());
-            transaction.commit();
+            if (getSupportFragmentManager().findFragmentById(R.id.fl_user_container) == null) transaction.commit();
         }
         if ("login".equals(tag)) {
             rgLogin.setVisibility(View.VISIBLE);
@@ -75,8 +78,8 @@ public class UserBaseActivity extends BasicActivity implements OnFragmentJumpLis
             bundle.putString("tag","login");
             inputPhoneNumFragment.setArguments(bundle);
             inputPhoneNumFragment.setOnFragmentJumpListener(this);
-            transaction.add(R.id.fl_user_container,inputPhoneNumFragment);
-            transaction.commit();
+            transaction.add(R.id.fl_user_container,inputPhoneNumFragment,"input_phone");
+            if (getSupportFragmentManager().findFragmentById(R.id.fl_user_container) == null) transaction.commit();
         }
         if ("forget".equals(tag)){
             rgLogin.setVisibility(View.GONE);
@@ -88,8 +91,8 @@ public class UserBaseActivity extends BasicActivity implements OnFragmentJumpLis
             bundle.putString("tag","forget");
             inputPhoneNumFragment.setArguments(bundle);
             inputPhoneNumFragment.setOnFragmentJumpListener(this);
-            transaction.add(R.id.fl_user_container,inputPhoneNumFragment);
-            transaction.commit();
+            transaction.add(R.id.fl_user_container,inputPhoneNumFragment,"input_phone");
+            if (getSupportFragmentManager().findFragmentById(R.id.fl_user_container) == null) transaction.commit();
         }
         if ("detail".equals(tag)){
             rgLogin.setVisibility(View.GONE);
@@ -97,11 +100,17 @@ public class UserBaseActivity extends BasicActivity implements OnFragmentJumpLis
             tvTitle.setText("个人信息");
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.fl_user_container,new UserDetailFragment());
-            transaction.commit();
+            if (getSupportFragmentManager().findFragmentById(R.id.fl_user_container) == null) transaction.commit();
         }
     }
 
     private void setListener() {
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                rgLogin.setVisibility(View.VISIBLE);
+                tvTitle.setVisibility(View.GONE);
+            }
+        });
         rgLogin.setOnCheckedChangeListener((radioGroup, checkedId) -> {
             for (int i = 0; i < tabIDs.length; i++) {
                 if (tabIDs[i] == checkedId) {
@@ -120,7 +129,7 @@ public class UserBaseActivity extends BasicActivity implements OnFragmentJumpLis
             case 0:
                 if (loginFragment == null) {
                     loginFragment = new LoginFragment();
-                    fragmentTransaction.add(R.id.fl_user_container, loginFragment);
+                    fragmentTransaction.add(R.id.fl_user_container, loginFragment, "login");
                 } else {
                     fragmentTransaction.show(loginFragment);
                 }
@@ -131,7 +140,7 @@ public class UserBaseActivity extends BasicActivity implements OnFragmentJumpLis
                     Bundle bundle = new Bundle();
                     bundle.putString("tag", "register");
                     inputPhoneNumFragment.setArguments(bundle);
-                    fragmentTransaction.add(R.id.fl_user_container, inputPhoneNumFragment);
+                    fragmentTransaction.add(R.id.fl_user_container, inputPhoneNumFragment, "register");
                 } else {
                     fragmentTransaction.show(inputPhoneNumFragment);
                 }
@@ -141,6 +150,14 @@ public class UserBaseActivity extends BasicActivity implements OnFragmentJumpLis
                 break;
         }
         fragmentTransaction.commit();
+    }
+
+    private void restoreFragments() {
+        loginFragment = (LoginFragment) getSupportFragmentManager().findFragmentByTag("login");
+        inputPhoneNumFragment = (InputPhoneNumFragment) getSupportFragmentManager().findFragmentByTag("register");
+        if (inputPhoneNumFragment != null) inputPhoneNumFragment.setOnFragmentJumpListener(this);
+        Fragment phoneFragment = getSupportFragmentManager().findFragmentByTag("input_phone");
+        if (phoneFragment != null) ((InputPhoneNumFragment) phoneFragment).setOnFragmentJumpListener(this);
     }
 
     private void hideAllFragment(FragmentTransaction fragmentTransaction) {

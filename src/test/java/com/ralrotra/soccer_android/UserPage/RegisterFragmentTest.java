@@ -37,6 +37,13 @@ public class RegisterFragmentTest {
         UserBaseActivity host = start("login");
         host.findViewById(R.id.rb_register).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        askForCode(host, "13900000001");
+        // Back from the code step: the login and register tabs are there again.
+        host.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, host.findViewById(R.id.rg_login_tab).getVisibility());
+        assertEquals(View.GONE, host.findViewById(R.id.tv_title).getVisibility());
+        ((EditText) fragment(host, InputPhoneNumFragment.class).getView().findViewById(R.id.et_phone_number)).setText("");
         View form = askForCode(host, "13900000001");
         View register = form.findViewById(R.id.btn_register);
         assertEquals("注册", ((TextView) register).getText().toString());
