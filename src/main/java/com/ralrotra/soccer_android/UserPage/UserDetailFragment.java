@@ -132,8 +132,11 @@ public class UserDetailFragment extends BaseFragment {
         break;
     }
 
-    // Runs for any request code that returned OK. If the image could not be read, file keeps its
-    // previous value, which may be null or an older avatar file.
+    // Runs for any request code that returned OK. If the image could not be saved, file is null
+    // and nothing is uploaded.
+    if (file == null) {
+      return;
+    }
     AccountObservable<QiniuInfo> observable = new AccountObservable<QiniuInfo>(getContext()) {
       @Override
       protected void onResponse(QiniuInfo qiniuInfo) {
@@ -362,7 +365,7 @@ public class UserDetailFragment extends BaseFragment {
    *
    * @param filename 头像文件名
    * @param bmporg 生成的bitmap
-   * @return the target file
+   * @return the target file, or null if it could not be written
    */
   private File savebitmap(String filename, Bitmap bmporg) {
     // The file always has the same name under the external storage root, so each save overwrites
@@ -378,6 +381,7 @@ public class UserDetailFragment extends BaseFragment {
       os.close();
     } catch (Exception e) {
       e.printStackTrace();
+      return null;
     }
     return avaFile;
   }
