@@ -54,10 +54,10 @@ public class RcmdUtil {
                     // The handicap shown in the header is taken from the first entry of the group
                     // only. All "hhad" entries are treated as sharing one goal line.
                     String goalLine = entry.getValue().get(0);
-                    // String.split drops trailing empty strings, so index 3 exists only when the
-                    // goal line is non-empty. For example, "h,1.85,1," splits into just three
-                    // parts.
-                    String rateGoal = goalLine.split(",")[3];
+                    // A limit of -1 keeps trailing empty strings, so index 3 exists even when the
+                    // goal line is empty. For example, "h,1.85,1," splits into four parts, the
+                    // last one empty.
+                    String rateGoal = goalLine.split(",", -1)[3];
                     if (rateGoal == null) {
                         tmp = "让球";
                     }else {
