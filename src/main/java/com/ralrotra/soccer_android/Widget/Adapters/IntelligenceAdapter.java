@@ -41,13 +41,13 @@ public class IntelligenceAdapter extends RecyclerView.Adapter<IntelligenceAdapte
         SpannableStringBuilder builder = new SpannableStringBuilder(mData.get(position));
         if(type == 0){
             ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.parseColor("#E94444"));
-            // The span covers indices 0 to 4, so a string shorter than four characters makes
-            // setSpan throw.
-            builder.setSpan(redSpan, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // The span covers indices 0 to 4, or the whole string when it is shorter than four
+            // characters.
+            builder.setSpan(redSpan, 0, Math.min(4, builder.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.mQbtv.setText(builder);
         }else {
             ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.parseColor("#4467E9"));
-            builder.setSpan(redSpan, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(redSpan, 0, Math.min(4, builder.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.mQbtv.setText(builder);
         }
     }
