@@ -1,6 +1,7 @@
 package com.ralrotra.soccer_android.Widget.Adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -45,11 +46,12 @@ public class LineUpAdapter extends RecyclerView.Adapter<LineUpAdapter.ViewHolder
             }else {
                 holder.one.setBackgroundResource(R.drawable.radio_item_blue);
             }
+            holder.two.setTextColor(holder.twoColors);
         }else if(mData.get(position).getTag() == 1){
             if(position%2==0){
                 holder.one.setBackgroundResource(R.drawable.radio_item_red_kong);
-                // The text color is set only for tag 1, so other rows keep the color a recycled
-                // holder had before.
+                // Tag 1 rows get a red or blue text color; tag 0 and -1 rows get the layout's
+                // text color back.
                 holder.two.setTextColor(Color.rgb(233,68,68));
             }else {
                 holder.one.setBackgroundResource(R.drawable.radio_item_blue_kong);
@@ -57,6 +59,7 @@ public class LineUpAdapter extends RecyclerView.Adapter<LineUpAdapter.ViewHolder
             }
         } else if(mData.get(position).getTag() == -1){
             holder.one.setBackgroundResource(R.drawable.radio_item_white);
+            holder.two.setTextColor(holder.twoColors);
         }
         // setText with an int would look up a string resource, so the shirt number type matters
         // here.
@@ -79,6 +82,7 @@ public class LineUpAdapter extends RecyclerView.Adapter<LineUpAdapter.ViewHolder
         private final TextView two;
         private final TextView three;
         private final TextView four;
+        private final ColorStateList twoColors;
 
         public ViewHolder(View view) {
             super(view);
@@ -87,6 +91,7 @@ public class LineUpAdapter extends RecyclerView.Adapter<LineUpAdapter.ViewHolder
             two = (TextView) view.findViewById(R.id.tmpTwo);
             three = (TextView) view.findViewById(R.id.tmpThree);
             four = (TextView) view.findViewById(R.id.tmpFour);
+            twoColors = two.getTextColors();
         }
     }
 }
