@@ -258,30 +258,30 @@ public class MultipleItemAttentionAdapter extends BaseMultiItemQuickAdapter<Atte
                 // The basketball row has no null check on the logo URL and no placeholder.
                 Glide.with(mContext).load(item.getTeam_info().getHome().getPic_url()).into((ImageView) helper.getView(R.id.home_img));
                 Glide.with(mContext).load(item.getTeam_info().getAway().getPic_url()).into((ImageView) helper.getView(R.id.away_img));
-                // getPeriods() is dereferenced without a null check in this branch, unlike the
-                // football branch.
-                if (item.getGame_info().getPeriods().getP1() != null){
+                // getPeriods() is checked for null in this branch, as in the football branch, and
+                // a null value leaves every period column empty.
+                if (item.getGame_info().getPeriods() != null && item.getGame_info().getPeriods().getP1() != null){
                     helper.setText(R.id.home_one , item.getGame_info().getPeriods().getP1().getHome()  + "");
                     helper.setText(R.id.away_one , item.getGame_info().getPeriods().getP1().getAway() + "");
                 }else {
                     helper.setText(R.id.home_one , "");
                     helper.setText(R.id.away_one , "");
                 }
-                if (item.getGame_info().getPeriods().getP2() != null){
+                if (item.getGame_info().getPeriods() != null && item.getGame_info().getPeriods().getP2() != null){
                     helper.setText(R.id.home_two , item.getGame_info().getPeriods().getP2().getHome() + "");
                     helper.setText(R.id.away_two , item.getGame_info().getPeriods().getP2().getAway() + "");
                 }else {
                     helper.setText(R.id.home_two , "");
                     helper.setText(R.id.away_two , "");
                 }
-                if(item.getGame_info().getPeriods().getP3() != null){
+                if(item.getGame_info().getPeriods() != null && item.getGame_info().getPeriods().getP3() != null){
                     helper.setText(R.id.home_three , item.getGame_info().getPeriods().getP3().getHome() + "");
                     helper.setText(R.id.away_three , item.getGame_info().getPeriods().getP3().getAway() + "");
                 }else {
                     helper.setText(R.id.home_three , "");
                     helper.setText(R.id.away_three , "");
                 }
-                if (item.getGame_info().getPeriods().getP4() != null){
+                if (item.getGame_info().getPeriods() != null && item.getGame_info().getPeriods().getP4() != null){
                     helper.setText(R.id.home_four , item.getGame_info().getPeriods().getP4().getHome() + "");
                     helper.setText(R.id.away_four , item.getGame_info().getPeriods().getP4().getAway() + "");
                 }else {
@@ -289,14 +289,14 @@ public class MultipleItemAttentionAdapter extends BaseMultiItemQuickAdapter<Atte
                     helper.setText(R.id.away_four , "");
                 }
                 // The fifth column shows the overtime score and the sixth shows the total.
-                if(item.getGame_info().getPeriods().getOt() != null){
+                if(item.getGame_info().getPeriods() != null && item.getGame_info().getPeriods().getOt() != null){
                     helper.setText(R.id.home_five , item.getGame_info().getPeriods().getOt().getHome() + "");
                     helper.setText(R.id.away_five , item.getGame_info().getPeriods().getOt().getAway() + "");
                 }else {
                     helper.setText(R.id.home_five , "");
                     helper.setText(R.id.away_five , "");
                 }
-                if (item.getGame_info().getPeriods().getTotal() != null){
+                if (item.getGame_info().getPeriods() != null && item.getGame_info().getPeriods().getTotal() != null){
                     helper.setText(R.id.home_six , item.getGame_info().getPeriods().getTotal().getHome() + "");
                     helper.setText(R.id.away_six , item.getGame_info().getPeriods().getTotal().getAway() + "");
                 }else {
