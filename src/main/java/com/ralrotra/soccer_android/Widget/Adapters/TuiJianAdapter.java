@@ -94,6 +94,7 @@ public class TuiJianAdapter extends RecyclerView.Adapter<TuiJianAdapter.ViewHold
         }
         //方案标签
 
+        list=new ArrayList<>();
         adapter = new PlanTabNewAdapter(context, list);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
         mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -124,11 +125,8 @@ public class TuiJianAdapter extends RecyclerView.Adapter<TuiJianAdapter.ViewHold
             if(mData.get(i).getRcmd_info().getSingle()==0){
                 viewHolder.llPlans.setBackground(context.getResources().getDrawable(R.drawable.rect_plans));
             }
-            // With an empty formula, bind returns here. The expert tags, price, like count and
-            // click tags set further down keep whatever the holder showed before.
-            if(formula.size()==0){
-                return;
-            }
+            // With an empty formula, no match rows are added.
+            if(formula.size()!=0){
             // Only the first formula's lottery groups are listed.
             for (TuiJIanInfo.RecommandationsBean.RcmdInfoBean.FormulaBean.LotteryGroupBean group:formula.get(0).getLottery_group()){
                 // 方案赛事
@@ -157,6 +155,7 @@ public class TuiJianAdapter extends RecyclerView.Adapter<TuiJianAdapter.ViewHold
             // Each match adds a view and then a divider. Removing the last child drops the
             // trailing divider, so dividers sit only between matches.
             viewHolder.llPlans.removeViewAt(viewHolder.llPlans.getChildCount()-1);
+            }
         }else if(mData.get(i).getRcmd_info().getPlay_type()==2){
             //亚指方案
             viewHolder.tvlotterycate.setBackgroundResource(R.drawable.yazhi);
@@ -171,6 +170,7 @@ public class TuiJianAdapter extends RecyclerView.Adapter<TuiJianAdapter.ViewHold
             }
             List<TuiJIanInfo.RecommandationsBean.RcmdInfoBean.FormulaBean> formula = mData.get(i).getRcmd_info().getFormula();
             viewHolder.llPlans.removeAllViews();
+            if(formula.size()!=0){
             for (TuiJIanInfo.RecommandationsBean.RcmdInfoBean.FormulaBean.LotteryGroupBean group:formula.get(0).getLottery_group()) {
                 // 方案赛事
                 TuiJIanInfo.RecommandationsBean.RcmdInfoBean.FormulaBean.LotteryGroupBean.MatchInfoBean matchInfo=group.getMatch_info();
@@ -201,6 +201,7 @@ public class TuiJianAdapter extends RecyclerView.Adapter<TuiJianAdapter.ViewHold
                 divider.setLayoutParams(fgx);
                 viewHolder.llPlans.addView(divider);
 
+            }
             }
             //亚指方案显示金额，串关时显示原价
             viewHolder.tvMoney.setVisibility(View.VISIBLE);
