@@ -46,6 +46,9 @@ public class HoldOnButton extends android.support.v7.widget.AppCompatButton {
                         onOperateButtonListener.onFinish();
                     }
                     break;
+                case MotionEvent.ACTION_CANCEL:
+                    onOperateButtonListener.onCancel();
+                    break;
             }
         }
 
