@@ -34,7 +34,7 @@ public class MyScrollView extends NestedScrollView {
 
         // Both sides must agree: the parent wants to intercept and the gesture is more vertical
         // than horizontal.
-        return super.onInterceptTouchEvent(ev)&&mGestureDetector.onTouchEvent(ev);
+        return super.onInterceptTouchEvent(ev)&mGestureDetector.onTouchEvent(ev);
 
     }
 
