@@ -30,6 +30,9 @@ public class BetProHolder extends CommonViewHolder<CommonBetInfo> {
         tvdata4.setTextColor(context.getResources().getColor(R.color.black_414141));
         tvdata5.setTextColor(context.getResources().getColor(R.color.black_414141));
         tvdata6.setTextColor(context.getResources().getColor(R.color.black_414141));
+        tvdata4.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,0,0);
+        tvdata5.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,0,0);
+        tvdata6.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,0,0);
         // Only tags 1, 2 and 3 are handled. Any other value, including the default 0 from the
         // three-argument base constructor, leaves the previous row's text in place.
         switch (betTag) {
@@ -68,8 +71,8 @@ public class BetProHolder extends CommonViewHolder<CommonBetInfo> {
                 break;
         }
 
-        // The arrow drawables are only ever set, never cleared. The case 0 branch recolours the
-        // cell but keeps any arrow left by a recycled row.
+        // The arrow drawables are cleared above, so the case 0 branch and any delta outside
+        // -1..1 show no arrow.
         switch (commonBetInfo.getDelta1()) {
             case -1:
                 tvdata4.setTextColor(context.getResources().getColor(R.color.green_3ba568));
