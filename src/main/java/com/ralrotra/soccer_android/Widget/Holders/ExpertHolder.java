@@ -36,8 +36,7 @@ public class ExpertHolder extends CommonViewHolder<ExpertInfo>
                 .apply(new RequestOptions().placeholder(R.mipmap.icon_default_user).error(R.mipmap.icon_default_user))
                 .into(imgAvatar);
         this.tvName.setText(data.getNickName());
-        // Only levels 2 and 3 set a badge; other levels leave the text and background from the
-        // previous bind.
+        // Only levels 2 and 3 set a badge; other levels clear the text and background.
         switch (data.getExpertLevel()){
             case 2:
                 expertLevel.setText("金牌专家");
@@ -46,6 +45,10 @@ public class ExpertHolder extends CommonViewHolder<ExpertInfo>
             case 3:
                 expertLevel.setText("首席专家");
                 expertLevel.setBackgroundResource(R.drawable.bg_zjfyb_red);
+                break;
+            default:
+                expertLevel.setText("");
+                expertLevel.setBackgroundResource(0);
                 break;
         }
         // The score is truncated, not rounded, so 87.9 shows as 87%.
