@@ -30,8 +30,9 @@ public class FormationHolder extends CommonViewHolder<RealmList<Integer>>
     @Override
     public void bindData(RealmList<Integer> data)
     {
-        // Badges are appended without clearing the container, so binding a recycled row again adds
-        // to the badges already there.
+        // The container is cleared first, so binding a recycled row again replaces the badges
+        // already there.
+        container.removeAllViews();
         for(final int num:data){
             TextView textView = new TextView(context);
             textView.setText(String.valueOf(num));
