@@ -32,17 +32,19 @@ public class HadHolder extends CommonViewHolder<HashMap<String,String>>{
         tvLose.setText(data.get("a"));
         tvTime.setText(data.get("date") + "  " + data.get("time"));
         String trendStr = data.get("trend");//走势信息
-        // An empty trend string skips parsing, but a missing key gives null, which is not equal to
-        // "" and is passed to Gson.
-        if (!"".equals(trendStr)){
+        // An empty or missing trend string skips parsing.
+        TrendInfo trendInfo = null;
+        if (trendStr != null && !"".equals(trendStr)){
             Gson gson = new Gson();
-             TrendInfo trendInfo = gson.fromJson(trendStr, new TypeToken<TrendInfo>(){}.getType());
-             // trendInfo is used without a null check, so the trend string must hold a JSON
-             // object.
-             addTrend(tvWin,trendInfo.getH());
-             addTrend(tvDraw,trendInfo.getD());
-             addTrend(tvLose,trendInfo.getA());
+             trendInfo = gson.fromJson(trendStr, new TypeToken<TrendInfo>(){}.getType());
         }
+        // Without trend info every value is shown in the default style.
+        if (trendInfo == null){
+            trendInfo = new TrendInfo();
+        }
+        addTrend(tvWin,trendInfo.getH());
+        addTrend(tvDraw,trendInfo.getD());
+        addTrend(tvLose,trendInfo.getA());
     }
 
     @Override
@@ -58,12 +60,12 @@ public class HadHolder extends CommonViewHolder<HashMap<String,String>>{
      * icon, and anything else is the default black.
      */
     private void addTrend(TextView tv,String trend){
-        // A null trend returns before the reset, so the view keeps whatever colour and icon it had
-        // before.
+        // The colour and icon are reset first, so a null trend shows the default style.
+        tv.setTextColor(context.getResources().getColor(R.color.black_414141));
+        tv.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
         if (trend == null){
             return;
         }
-        tv.setTextColor(context.getResources().getColor(R.color.black_414141));
         if ("up".equals(trend)){
             tv.setTextColor(context.getResources().getColor(R.color.red_e94444));
             tv.setCompoundDrawablesWithIntrinsicBounds(0,0,R.mipmap.rise,0);
