@@ -101,10 +101,12 @@ public class HistoryMatchHolder extends CommonViewHolder<HistoryMatchInfo> {
         if (!"延期".equals(historyMatchInfo.getStatus())) {
             tvScore.setText(homeScore + "-" + awayScore);
 
-            // When the first period is null the half-time view keeps whatever text it had from an
-            // earlier bind.
+            // When the first period is null the half-time view is hidden.
             if (historyMatchInfo.getPeriods().getP1() != null) {
                 tvHalf.setText("(" + historyMatchInfo.getPeriods().getP1().getHome() + ":" + historyMatchInfo.getPeriods().getP1().getAway() + ")");
+            }
+            else {
+                tvHalf.setVisibility(View.GONE);
             }
         }
         else {
@@ -114,23 +116,26 @@ public class HistoryMatchHolder extends CommonViewHolder<HistoryMatchInfo> {
 
         tvScore.setTextColor(context.getResources().getColor(R.color.black_414141));
 
-        // From here the home and away team objects are dereferenced without the null checks used
-        // above, so a row with no teams or a missing side throws.
-        Log.d("match",tags + " / home: " + historyMatchInfo.getTeams().getHome().getUid() + " / away: " + historyMatchInfo.getTeams().getAway().getUid());
+        // From here the home and away team objects are dereferenced only when both sides are
+        // present.
+        boolean hasTeams = historyMatchInfo.getTeams() != null && historyMatchInfo.getTeams().getHome() != null && historyMatchInfo.getTeams().getAway() != null;
+        if (hasTeams) {
+            Log.d("match",tags + " / home: " + historyMatchInfo.getTeams().getHome().getUid() + " / away: " + historyMatchInfo.getTeams().getAway().getUid());
+        }
         // First pass marks the centred team brown and the other dark; the draw and win/loss passes
         // below override it, so brown stays only for a non-drawn score that somehow fails both
         // comparisons, which cannot happen with integers.
-        if (historyMatchInfo.getTeams().getHome().getUid() == tags) {
+        if (hasTeams && historyMatchInfo.getTeams().getHome().getUid() == tags) {
             tvHome.setTextColor(context.getResources().getColor(R.color.brown_7a1810));
             tvAway.setTextColor(context.getResources().getColor(R.color.black_413e3e));
         }
-        else if (historyMatchInfo.getTeams().getAway().getUid() == tags){
+        else if (hasTeams && historyMatchInfo.getTeams().getAway().getUid() == tags){
             tvAway.setTextColor(context.getResources().getColor(R.color.brown_7a1810));
             tvHome.setTextColor(context.getResources().getColor(R.color.black_413e3e));
         }
 
         // Draw: the centred team turns blue and the opponent returns to the default colour.
-        if (homeScore == awayScore) {
+        if (hasTeams && homeScore == awayScore) {
             if (historyMatchInfo.getTeams().getHome().getUid() == tags) {
                 tvHome.setTextColor(context.getResources().getColor(R.color.blue_232b8c));
                 tvAway.setTextColor(context.getResources().getColor(R.color.black_414141));
@@ -141,7 +146,7 @@ public class HistoryMatchHolder extends CommonViewHolder<HistoryMatchInfo> {
             }
         }
         // Win turns the centred team red, loss turns it green; a draw is left as set just above.
-        if (historyMatchInfo.getTeams().getHome().getUid() == tags) {
+        if (hasTeams && historyMatchInfo.getTeams().getHome().getUid() == tags) {
             //主场
             if (homeScore > awayScore) {
                 //主队胜利
@@ -154,7 +159,7 @@ public class HistoryMatchHolder extends CommonViewHolder<HistoryMatchInfo> {
                 tvAway.setTextColor(context.getResources().getColor(R.color.black_414141));
             }
         }
-        else if (historyMatchInfo.getTeams().getAway().getUid() == tags) {
+        else if (hasTeams && historyMatchInfo.getTeams().getAway().getUid() == tags) {
             //客场
             if (homeScore < awayScore) {
                 //客队胜利
@@ -170,8 +175,8 @@ public class HistoryMatchHolder extends CommonViewHolder<HistoryMatchInfo> {
 
 
         // Half-time rows show the first-period score in the main score view, falling back to 0:0
-        // when the first period is missing. The colour pass repeats the full-time one and still
-        // uses the full-time score.
+        // when the first period is missing. The colour pass repeats the full-time one with the
+        // half-time score.
         if (historyMatchInfo.isHalf()) {
             //半场
             int homeHalfScore, awayHalfScore;
@@ -191,7 +196,7 @@ public class HistoryMatchHolder extends CommonViewHolder<HistoryMatchInfo> {
 
 
 
-            if (homeScore == awayScore) {
+            if (hasTeams && homeHalfScore == awayHalfScore) {
                 if (historyMatchInfo.getTeams().getHome().getUid() == tags) {
                     tvHome.setTextColor(context.getResources().getColor(R.color.blue_232b8c));
                     tvAway.setTextColor(context.getResources().getColor(R.color.black_414141));
@@ -201,27 +206,27 @@ public class HistoryMatchHolder extends CommonViewHolder<HistoryMatchInfo> {
                     tvHome.setTextColor(context.getResources().getColor(R.color.black_414141));
                 }
             }
-            if (historyMatchInfo.getTeams().getHome().getUid() == tags) {
+            if (hasTeams && historyMatchInfo.getTeams().getHome().getUid() == tags) {
                 //主场
-                if (homeScore > awayScore) {
+                if (homeHalfScore > awayHalfScore) {
                     //主队胜利
                     tvHome.setTextColor(context.getResources().getColor(R.color.red_e31010));
                     tvAway.setTextColor(context.getResources().getColor(R.color.black_414141));
                 }
-                else if (homeScore < awayScore) {
+                else if (homeHalfScore < awayHalfScore) {
                     //主队失利
                     tvHome.setTextColor(context.getResources().getColor(R.color.loss_green));
                     tvAway.setTextColor(context.getResources().getColor(R.color.black_414141));
                 }
             }
-            else if (historyMatchInfo.getTeams().getAway().getUid() == tags) {
+            else if (hasTeams && historyMatchInfo.getTeams().getAway().getUid() == tags) {
                 //客场
-                if (homeScore < awayScore) {
+                if (homeHalfScore < awayHalfScore) {
                     //客队胜利
                     tvAway.setTextColor(context.getResources().getColor(R.color.red_e31010));
                     tvHome.setTextColor(context.getResources().getColor(R.color.black_414141));
                 }
-                else if (homeScore > awayScore) {
+                else if (homeHalfScore > awayHalfScore) {
                     //客队失利
                     tvAway.setTextColor(context.getResources().getColor(R.color.loss_green));
                     tvHome.setTextColor(context.getResources().getColor(R.color.black_414141));
@@ -315,8 +320,15 @@ public class HistoryMatchHolder extends CommonViewHolder<HistoryMatchInfo> {
                     homeScoreAsOdd = historyMatchInfo.getPeriods().getP1().getHome();
                     awayScoreAsOdd = historyMatchInfo.getPeriods().getP1().getAway();
                 }
-                // This parse has no try, so a half-time line that is not a plain number throws.
-                float asRate = Float.parseFloat(historyMatchInfo.getSimpleodd().getAs().getHalf().split(",")[0]);
+                // A half-time line that is not a plain number leaves the rate at 0, as for the full
+                // match.
+                float asRate = 0;
+                try {
+                    asRate = Float.parseFloat(historyMatchInfo.getSimpleodd().getAs().getHalf().split(",")[0]);
+                }
+                catch (NumberFormatException e) {
+
+                }
                 tvRang.setText(String.valueOf(asRate));
                 if (homeScoreAsOdd < awayScoreAsOdd - asRate) {
                     tvRangResult.setText("主负");
@@ -440,9 +452,19 @@ public class HistoryMatchHolder extends CommonViewHolder<HistoryMatchInfo> {
                     homeScoreOuOdd = historyMatchInfo.getPeriods().getP1().getHome();
                     awayScoreOuOdd = historyMatchInfo.getPeriods().getP1().getAway();
                 }
-                // Half-time over/under has no push case: a total equal to the line is shown as
-                // under.
-                float ouRate = Float.parseFloat(historyMatchInfo.getSimpleodd().getOu().getHalf().split(",")[0]);
+                // Half-time over/under has a push case: a total equal to the line is shown as a
+                // push.
+                float ouRate = 0;
+                try {
+                    ouRate = Float.parseFloat(historyMatchInfo.getSimpleodd().getOu().getHalf().split(",")[0]);
+                }catch (NumberFormatException e) {
+                    String[] lines = historyMatchInfo.getSimpleodd().getOu().getHalf().split(",")[0].split("/");
+                    try {
+                        ouRate = (Float.parseFloat(lines[0]) + Float.parseFloat(lines[1])) / 2;
+                    }catch (NumberFormatException e1) {
+
+                    }
+                }
                 tvBigSmall.setText(String.valueOf(ouRate));
                 if (homeScoreOuOdd + awayScoreOuOdd > ouRate) {
                     tvBigSmallResult.setText("大");
@@ -450,6 +472,12 @@ public class HistoryMatchHolder extends CommonViewHolder<HistoryMatchInfo> {
                     tvBigSmall.setTextColor(context.getResources().getColor(R.color.red_e94444));
                     tvBigSmallResult.setBackgroundColor(context.getResources().getColor(R.color.red_e94444));
 
+                }
+                else if (homeScoreOuOdd + awayScoreOuOdd == ouRate) {
+                    tvBigSmallResult.setText("走盘");
+                    tvBigSmallResult.setTextColor(context.getResources().getColor(R.color.white));
+                    tvBigSmall.setTextColor(context.getResources().getColor(R.color.blue_3b59a5));
+                    tvBigSmallResult.setBackgroundColor(context.getResources().getColor(R.color.blue_3b59a5));
                 }
                 else {
                     tvBigSmallResult.setText("小");
