@@ -68,6 +68,7 @@ public class MatchListHolder extends CommonViewHolder<SingleMatchInfo> {
     //用于选择显示的内容布局：0 基本信息，1 数据分析，2 投注
     private int currentPage;
     private Context context;
+    private int rangMinWidth, rangMaxWidth;
 
 
     /**
@@ -133,6 +134,8 @@ public class MatchListHolder extends CommonViewHolder<SingleMatchInfo> {
         tvOfficailNum = itemView.findViewById(R.id.tv_offical_num);
         tvHomeTeamBase = itemView.findViewById(R.id.tv_home_team);
         tvRang = itemView.findViewById(R.id.tv_rang_beside_home);
+        rangMinWidth = tvRang.getMinWidth();
+        rangMaxWidth = tvRang.getMaxWidth();
         tvFullScore = itemView.findViewById(R.id.tv_full_score);
         tvAwayTeamBase = itemView.findViewById(R.id.tv_guest_team);
         tvHomeRed = itemView.findViewById(R.id.tv_home_red);
@@ -239,7 +242,7 @@ public class MatchListHolder extends CommonViewHolder<SingleMatchInfo> {
     /**
      * Fills the odds panel. Each odds string is split on commas and at least three fields are
      * read, so an odds string with fewer than three parts throws ArrayIndexOutOfBoundsException.
-     * Views in a row whose string is null keep the text from the previous bind.
+     * Views in a row whose string is null are left empty.
      */
     private void initBetInfo(SingleMatchInfo data) {
         ScoreListBetInfo betInfo = data.getSimpleodd();
@@ -248,6 +251,11 @@ public class MatchListHolder extends CommonViewHolder<SingleMatchInfo> {
         llbetdata2.setVisibility(View.VISIBLE);
         llbetdata3.setVisibility(View.VISIBLE);
         tvBetNoData.setVisibility(View.GONE);
+        for (TextView tv : new TextView[]{tvdata11, tvdata12, tvdata13, tvdata14, tvdata15, tvdata16, tvdata17, tvdata18, tvdata19,
+                tvdata21, tvdata22, tvdata23, tvdata24, tvdata25, tvdata26, tvdata27, tvdata28, tvdata29,
+                tvdata31, tvdata32, tvdata33, tvdata34, tvdata35, tvdata36, tvdata37, tvdata38, tvdata39}) {
+            tv.setText("");
+        }
         tvBetTime.setText(DateUtil.matchLivingTime(data.getTime().getUts()));
         // The "未开" label from DateUtil marks a match that has not started; the score becomes "VS"
         // in black and the time turns grey.
@@ -258,9 +266,9 @@ public class MatchListHolder extends CommonViewHolder<SingleMatchInfo> {
         } else if (data.getPeriods() != null && data.getPeriods().getP1()!= null){
             tvBetScore.setText(data.getPeriods().getP1().getHome() + " : " + data.getPeriods().getP1().getAway());
         }
-        // The result score overrides the first-period score whenever the match has started; "VS"
-        // is detected from the text just set, so the order of these two checks matters.
-        if (data.getResult() != null && !"VS".equals(tvBetScore.getText().toString())) {
+        // The result score overrides the first-period score whenever the match has started; the
+        // started state is read from the same "未开" label used above.
+        if (data.getResult() != null && !"未开".equals(DateUtil.matchLivingTime(data.getTime().getUts()))) {
             tvBetScore.setText(data.getResult().getHome() + " : " + data.getResult().getAway());
         }
         // The Chinese name takes priority over the plain name. Chinese names are cut to 7 and
@@ -435,7 +443,7 @@ public class MatchListHolder extends CommonViewHolder<SingleMatchInfo> {
         } else if (data.getPeriods() != null && data.getPeriods().getP1() != null){
             tvAnalyseScore.setText(data.getPeriods().getP1().getHome() + " : " + data.getPeriods().getP1().getAway());
         }
-        if (data.getResult() != null && !"VS".equals(tvAnalyseScore.getText().toString())) {
+        if (data.getResult() != null && !"未开".equals(DateUtil.matchLivingTime(data.getTime().getUts()))) {
             tvAnalyseScore.setText(data.getResult().getHome() + " : " + data.getResult().getAway());
         }
         String team1 = "";
@@ -689,6 +697,8 @@ public class MatchListHolder extends CommonViewHolder<SingleMatchInfo> {
         tvOfficailNum.setVisibility(View.GONE);
         tvHomeTeamBase.setVisibility(View.VISIBLE);
         tvRang.setVisibility(View.VISIBLE);
+        tvRang.setMinWidth(rangMinWidth);
+        tvRang.setMaxWidth(rangMaxWidth);
         tvFullScore.setVisibility(View.VISIBLE);
         tvAwayTeamBase.setVisibility(View.VISIBLE);
         tvHomeRed.setVisibility(View.VISIBLE);
@@ -820,7 +830,7 @@ public class MatchListHolder extends CommonViewHolder<SingleMatchInfo> {
         } else if (data.getPeriods() != null && data.getPeriods().getP1() != null){
             tvFullScore.setText(data.getPeriods().getP1().getHome() + " : " + data.getPeriods().getP1().getAway());
         }
-        if (data.getResult() != null && !"VS".equals(tvFullScore.getText().toString())) {
+        if (data.getResult() != null && !"未开".equals(DateUtil.matchLivingTime(data.getTime().getUts()))) {
             tvFullScore.setText(data.getResult().getHome() + " : " + data.getResult().getAway());
         }
         // 半场比分
