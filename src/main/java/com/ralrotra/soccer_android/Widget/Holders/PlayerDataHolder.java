@@ -8,6 +8,8 @@ import com.ralrotra.soccer_android.Models.AbilityInfo;
 import com.ralrotra.soccer_android.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Binds one AbilityInfo row into item_player_data. initView runs before bindData, so every field
@@ -43,7 +45,7 @@ public class PlayerDataHolder extends CommonViewHolder<AbilityInfo> {
         tvBest.setText(data.getMans()+"");
         // The rate is rounded to two places, then reparsed as float, which drops trailing zeros.
         // For example 7.50 shows as "7.5" and 7.456 as "7.46".
-        tvRate.setText(Float.parseFloat(new DecimalFormat("0.00").format(data.getRate()))+"");
+        tvRate.setText(Float.parseFloat(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(data.getRate()))+"");
         tvPrice.setText(data.getCurrentMarketValue());
     }
 
