@@ -420,6 +420,6 @@ public class RcmdChatHolder<MESSAGE extends IMessage> extends BaseMessageViewHol
             llPlans.addView(view1);
         }
         // drop the trailing divider
-        llPlans.removeViewAt(llPlans.getChildCount() - 1);
+        if (llPlans.getChildCount() > 0) llPlans.removeViewAt(llPlans.getChildCount() - 1);
     }
 }
