@@ -58,10 +58,12 @@ public class RcmdExpertHolder extends CommonViewHolder<RcmdListInfo> {
             createSingleLayout(rcmdListInfo.getFormula());
         }
         tvTime.setText(DateUtil.rcmdTime(rcmdListInfo.getPostTime()));
-        // The status text is written only when settle is 0 and is never cleared, so a recycled row
-        // can keep status text from an earlier item.
+        // The status text is written only when settle is 0 and is cleared otherwise, so a recycled
+        // row never keeps status text from an earlier item.
         if (rcmdListInfo.getSettle() == 0) {
             tvIfSettle.setText("·" + rcmdListInfo.getRcmdStatus());
+        } else {
+            tvIfSettle.setText("");
         }
         // Only play types 1 and 2 set an icon; any other value leaves whatever image the recycled
         // view already had.
