@@ -154,7 +154,7 @@ public class TuiJianAdapter extends RecyclerView.Adapter<TuiJianAdapter.ViewHold
             }
             // Each match adds a view and then a divider. Removing the last child drops the
             // trailing divider, so dividers sit only between matches.
-            viewHolder.llPlans.removeViewAt(viewHolder.llPlans.getChildCount()-1);
+            if(viewHolder.llPlans.getChildCount()>0) viewHolder.llPlans.removeViewAt(viewHolder.llPlans.getChildCount()-1);
             }
         }else if(mData.get(i).getRcmd_info().getPlay_type()==2){
             //亚指方案

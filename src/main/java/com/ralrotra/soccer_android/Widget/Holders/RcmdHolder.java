@@ -305,6 +305,6 @@ public class RcmdHolder extends CommonViewHolder<RcmdWrapperInfo> {
             llPlans.addView(line);
         }
         // 去掉最后一条分隔线
-        llPlans.removeViewAt(llPlans.getChildCount() - 1);
+        if (llPlans.getChildCount() > 0) llPlans.removeViewAt(llPlans.getChildCount() - 1);
     }
 }
