@@ -120,7 +120,7 @@ class InformationNaviveFragment : BaseFragment() {
                     } else {
                         // Page 1 replaces the list, with one full refresh. Later pages append,
                         // notifying one insert per item so existing rows are not redrawn.
-                        if (page == 1) {
+                        if (pagexx == 1) {
                             mdata.clear()
                             // Items of type 3 and 4 are dropped. Each remaining item's data is
                             // turned into a TypeThreeBean by writing it to JSON and reading it
