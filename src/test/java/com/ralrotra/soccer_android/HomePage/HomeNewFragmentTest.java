@@ -48,7 +48,7 @@ public class HomeNewFragmentTest {
         assertTrue(shown.contains("曼城主场迎战利物浦，争冠关键战"));
         assertTrue(shown.contains("视频：阿森纳2-1逆转曼城"));
         assertFalse(shown.contains("曼联公布对阵阿森纳大名单"));
-        // The two hot matches (the one nearer to now first): 曼城-利物浦 and 曼联-阿森纳.
+        // The first two hot matches in kick-off order: 曼城-利物浦 and 曼联-阿森纳.
         String firstHome = ((TextView) home.findViewById(R.id.tv_first_home)).getText().toString();
         String secondHome = ((TextView) home.findViewById(R.id.tv_two_home)).getText().toString();
         assertEquals("[曼城, 曼联]", new java.util.TreeSet<>(java.util.Arrays.asList(firstHome, secondHome)).toString());
