@@ -142,18 +142,18 @@ public class BetCommonFragment extends BaseFragment {
                                 // A null or non-numeric home or away price leaves delta1 and
                                 // delta3 at 0.
                                 try {
-                                if (Float.parseFloat(rl.getEarly_home()) > Float.parseFloat(rl.getToday_home())) {
-                                    rl.setDelta1(-1);
-                                } else if (Float.parseFloat(rl.getEarly_home()) < Float.parseFloat(rl.getToday_home())) {
-                                    rl.setDelta1(1);
-                                } else {
-                                    rl.setDelta1(0);
-                                }
-                                if (Float.parseFloat(rl.getEarly_away()) > Float.parseFloat(rl.getToday_away()))
-                                    rl.setDelta3(-1);
-                                else if (Float.parseFloat(rl.getEarly_away()) < Float.parseFloat(rl.getToday_away()))
-                                    rl.setDelta3(1);
-                                else rl.setDelta3(0);
+                                    if (Float.parseFloat(rl.getEarly_home()) > Float.parseFloat(rl.getToday_home())) {
+                                        rl.setDelta1(-1);
+                                    } else if (Float.parseFloat(rl.getEarly_home()) < Float.parseFloat(rl.getToday_home())) {
+                                        rl.setDelta1(1);
+                                    } else {
+                                        rl.setDelta1(0);
+                                    }
+                                    if (Float.parseFloat(rl.getEarly_away()) > Float.parseFloat(rl.getToday_away()))
+                                        rl.setDelta3(-1);
+                                    else if (Float.parseFloat(rl.getEarly_away()) < Float.parseFloat(rl.getToday_away()))
+                                        rl.setDelta3(1);
+                                    else rl.setDelta3(0);
                                 } catch (NumberFormatException | NullPointerException e) {
                                     rl.setDelta1(0);
                                     rl.setDelta3(0);
@@ -235,21 +235,21 @@ public class BetCommonFragment extends BaseFragment {
                         // gets all three deltas set to 0.
                         for (CommonBetInfo rl : data.getEurope()) {
                             try {
-                            if (Float.parseFloat(rl.getEarly_home()) > Float.parseFloat(rl.getToday_home()))
-                                rl.setDelta1(-1);
-                            else if (Float.parseFloat(rl.getEarly_home()) < Float.parseFloat(rl.getToday_home()))
-                                rl.setDelta1(1);
-                            else rl.setDelta1(0);
-                            if (Float.parseFloat(rl.getEarly_draw()) > Float.parseFloat(rl.getToday_draw()))
-                                rl.setDelta2(-1);
-                            else if (Float.parseFloat(rl.getEarly_draw()) < Float.parseFloat(rl.getToday_draw()))
-                                rl.setDelta2(1);
-                            else rl.setDelta2(0);
-                            if (Float.parseFloat(rl.getEarly_away()) > Float.parseFloat(rl.getToday_away()))
-                                rl.setDelta3(-1);
-                            else if (Float.parseFloat(rl.getEarly_away()) < Float.parseFloat(rl.getToday_away()))
-                                rl.setDelta3(1);
-                            else rl.setDelta3(0);
+                                if (Float.parseFloat(rl.getEarly_home()) > Float.parseFloat(rl.getToday_home()))
+                                    rl.setDelta1(-1);
+                                else if (Float.parseFloat(rl.getEarly_home()) < Float.parseFloat(rl.getToday_home()))
+                                    rl.setDelta1(1);
+                                else rl.setDelta1(0);
+                                if (Float.parseFloat(rl.getEarly_draw()) > Float.parseFloat(rl.getToday_draw()))
+                                    rl.setDelta2(-1);
+                                else if (Float.parseFloat(rl.getEarly_draw()) < Float.parseFloat(rl.getToday_draw()))
+                                    rl.setDelta2(1);
+                                else rl.setDelta2(0);
+                                if (Float.parseFloat(rl.getEarly_away()) > Float.parseFloat(rl.getToday_away()))
+                                    rl.setDelta3(-1);
+                                else if (Float.parseFloat(rl.getEarly_away()) < Float.parseFloat(rl.getToday_away()))
+                                    rl.setDelta3(1);
+                                else rl.setDelta3(0);
                             } catch (NumberFormatException | NullPointerException e) {
                                 rl.setDelta1(0);
                                 rl.setDelta2(0);

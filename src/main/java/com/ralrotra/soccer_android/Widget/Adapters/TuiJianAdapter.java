@@ -127,34 +127,34 @@ public class TuiJianAdapter extends RecyclerView.Adapter<TuiJianAdapter.ViewHold
             }
             // With an empty formula, no match rows are added.
             if(formula.size()!=0){
-            // Only the first formula's lottery groups are listed.
-            for (TuiJIanInfo.RecommandationsBean.RcmdInfoBean.FormulaBean.LotteryGroupBean group:formula.get(0).getLottery_group()){
-                // 方案赛事
-                TuiJIanInfo.RecommandationsBean.RcmdInfoBean.FormulaBean.LotteryGroupBean.MatchInfoBean matchInfo=group.getMatch_info();
-               View view= LinearLayout.inflate(context,R.layout.fragment_recom_newui,null);
-                TextView home_name=(TextView) view.findViewById(R.id.home_name);//赛事主队
-                // Names of six or more characters are cut to the first five plus "..". For
-                // example, a seven-character name shows five characters and "..".
-                home_name.setText(matchInfo.getH_cn().length()<6?matchInfo.getH_cn():matchInfo.getH_cn().substring(0,5)+"..");
-                TextView away_name=(TextView) view.findViewById(R.id.away_name);//赛事客队
-                away_name.setText(matchInfo.getA_cn().length()<6?matchInfo.getA_cn():matchInfo.getA_cn().substring(0,5)+"..");
-                ((TextView)view.findViewById(R.id.lsname)).setText(matchInfo.getL_cn_abbr());//赛事简称
-                ((TextView)view.findViewById(R.id.lstime)).setText(matchInfo.getS_num());
+                // Only the first formula's lottery groups are listed.
+                for (TuiJIanInfo.RecommandationsBean.RcmdInfoBean.FormulaBean.LotteryGroupBean group:formula.get(0).getLottery_group()){
+                    // 方案赛事
+                    TuiJIanInfo.RecommandationsBean.RcmdInfoBean.FormulaBean.LotteryGroupBean.MatchInfoBean matchInfo=group.getMatch_info();
+                   View view= LinearLayout.inflate(context,R.layout.fragment_recom_newui,null);
+                    TextView home_name=(TextView) view.findViewById(R.id.home_name);//赛事主队
+                    // Names of six or more characters are cut to the first five plus "..". For
+                    // example, a seven-character name shows five characters and "..".
+                    home_name.setText(matchInfo.getH_cn().length()<6?matchInfo.getH_cn():matchInfo.getH_cn().substring(0,5)+"..");
+                    TextView away_name=(TextView) view.findViewById(R.id.away_name);//赛事客队
+                    away_name.setText(matchInfo.getA_cn().length()<6?matchInfo.getA_cn():matchInfo.getA_cn().substring(0,5)+"..");
+                    ((TextView)view.findViewById(R.id.lsname)).setText(matchInfo.getL_cn_abbr());//赛事简称
+                    ((TextView)view.findViewById(R.id.lstime)).setText(matchInfo.getS_num());
 
-                viewHolder.llPlans.addView(view);
+                    viewHolder.llPlans.addView(view);
 
-                /**分割线*/
-                View divider=new View(context);
-                // The divider is 2 px high with 30 px side margins; these are raw pixels, not dp.
-                LinearLayout.LayoutParams fgx=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,2);
-                fgx.setMargins(30,0,30,0);
-                divider.setBackgroundColor(Color.parseColor("#ffffff"));
-                divider.setLayoutParams(fgx);
-                viewHolder.llPlans.addView(divider);
-            }
-            // Each match adds a view and then a divider. Removing the last child drops the
-            // trailing divider, so dividers sit only between matches.
-            if(viewHolder.llPlans.getChildCount()>0) viewHolder.llPlans.removeViewAt(viewHolder.llPlans.getChildCount()-1);
+                    /**分割线*/
+                    View divider=new View(context);
+                    // The divider is 2 px high with 30 px side margins; these are raw pixels, not dp.
+                    LinearLayout.LayoutParams fgx=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,2);
+                    fgx.setMargins(30,0,30,0);
+                    divider.setBackgroundColor(Color.parseColor("#ffffff"));
+                    divider.setLayoutParams(fgx);
+                    viewHolder.llPlans.addView(divider);
+                }
+                // Each match adds a view and then a divider. Removing the last child drops the
+                // trailing divider, so dividers sit only between matches.
+                if(viewHolder.llPlans.getChildCount()>0) viewHolder.llPlans.removeViewAt(viewHolder.llPlans.getChildCount()-1);
             }
         }else if(mData.get(i).getRcmd_info().getPlay_type()==2){
             //亚指方案
@@ -171,37 +171,37 @@ public class TuiJianAdapter extends RecyclerView.Adapter<TuiJianAdapter.ViewHold
             List<TuiJIanInfo.RecommandationsBean.RcmdInfoBean.FormulaBean> formula = mData.get(i).getRcmd_info().getFormula();
             viewHolder.llPlans.removeAllViews();
             if(formula.size()!=0){
-            for (TuiJIanInfo.RecommandationsBean.RcmdInfoBean.FormulaBean.LotteryGroupBean group:formula.get(0).getLottery_group()) {
-                // 方案赛事
-                TuiJIanInfo.RecommandationsBean.RcmdInfoBean.FormulaBean.LotteryGroupBean.MatchInfoBean matchInfo=group.getMatch_info();
-                View view= LinearLayout.inflate(context,R.layout.fragment_recom_newui,null);
-                //串关时设置方案背景
-                if(mData.get(i).getRcmd_info().getSingle()==0){
-                    viewHolder.llPlans.setBackground(context.getResources().getDrawable(R.drawable.rect_plans));
+                for (TuiJIanInfo.RecommandationsBean.RcmdInfoBean.FormulaBean.LotteryGroupBean group:formula.get(0).getLottery_group()) {
+                    // 方案赛事
+                    TuiJIanInfo.RecommandationsBean.RcmdInfoBean.FormulaBean.LotteryGroupBean.MatchInfoBean matchInfo=group.getMatch_info();
+                    View view= LinearLayout.inflate(context,R.layout.fragment_recom_newui,null);
+                    //串关时设置方案背景
+                    if(mData.get(i).getRcmd_info().getSingle()==0){
+                        viewHolder.llPlans.setBackground(context.getResources().getDrawable(R.drawable.rect_plans));
+                    }
+                    ((TextView)view.findViewById(R.id.home_name)).setText(matchInfo.getH_cn());
+                    ((TextView)view.findViewById(R.id.away_name)).setText(matchInfo.getA_cn());
+                    ((TextView)view.findViewById(R.id.lsname)).setText(matchInfo.getL_cn_abbr());//赛事简称
+                    // An empty s_num hides the time view with GONE, so it takes no space. Any other
+                    // value, null included, goes to the else branch.
+                    if(("").equals(matchInfo.getS_num())){
+                        view.findViewById(R.id.lstime).setVisibility(View.GONE);
+                    }else{
+                        view.findViewById(R.id.lstime).setVisibility(View.VISIBLE);
+                        ((TextView)view.findViewById(R.id.lstime)).setText(matchInfo.getS_num());
+                    }
+
+                    viewHolder.llPlans.addView(view);
+
+                    /**分割线*/
+                    View divider=new View(context);
+                    LinearLayout.LayoutParams fgx=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,2);
+                    fgx.setMargins(30,0,30,0);
+                    divider.setBackgroundColor(Color.parseColor("#ffffff"));
+                    divider.setLayoutParams(fgx);
+                    viewHolder.llPlans.addView(divider);
+
                 }
-                ((TextView)view.findViewById(R.id.home_name)).setText(matchInfo.getH_cn());
-                ((TextView)view.findViewById(R.id.away_name)).setText(matchInfo.getA_cn());
-                ((TextView)view.findViewById(R.id.lsname)).setText(matchInfo.getL_cn_abbr());//赛事简称
-                // An empty s_num hides the time view with GONE, so it takes no space. Any other
-                // value, null included, goes to the else branch.
-                if(("").equals(matchInfo.getS_num())){
-                    view.findViewById(R.id.lstime).setVisibility(View.GONE);
-                }else{
-                    view.findViewById(R.id.lstime).setVisibility(View.VISIBLE);
-                    ((TextView)view.findViewById(R.id.lstime)).setText(matchInfo.getS_num());
-                }
-
-                viewHolder.llPlans.addView(view);
-
-                /**分割线*/
-                View divider=new View(context);
-                LinearLayout.LayoutParams fgx=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,2);
-                fgx.setMargins(30,0,30,0);
-                divider.setBackgroundColor(Color.parseColor("#ffffff"));
-                divider.setLayoutParams(fgx);
-                viewHolder.llPlans.addView(divider);
-
-            }
             }
             //亚指方案显示金额，串关时显示原价
             viewHolder.tvMoney.setVisibility(View.VISIBLE);
