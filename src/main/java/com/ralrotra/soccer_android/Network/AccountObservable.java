@@ -161,7 +161,7 @@ public abstract class AccountObservable<T> extends RetrofitClient implements Acc
      * Defaults: request on a new thread, result on the Android main thread, two retries.
      */
     public void excuteRxJava(Observable<SoccerResponse<T>> observable) {
-        excuteRxJava(observable, Schedulers.newThread(),AndroidSchedulers.mainThread(), 2);
+        excuteRxJava(observable, Schedulers.newThread(),AndroidSchedulers.mainThread(), RETRY_COUNT);
     }
 
     /**

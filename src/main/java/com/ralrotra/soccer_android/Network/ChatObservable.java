@@ -105,7 +105,7 @@ public abstract class ChatObservable<T>extends RetrofitClient implements ChatSer
      * Defaults to a new thread for the request, the main thread for results, and two retries.
      */
     public void excuteRxJava(Observable<SoccerResponse<T>> observable) {
-        excuteRxJava(observable, Schedulers.newThread(),AndroidSchedulers.mainThread(), 2);
+        excuteRxJava(observable, Schedulers.newThread(),AndroidSchedulers.mainThread(), RETRY_COUNT);
     }
 
     public void excuteRxJava(Observable<SoccerResponse<T>> observable, int retryTimes) {

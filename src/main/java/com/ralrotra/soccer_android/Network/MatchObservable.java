@@ -141,7 +141,7 @@ public abstract class MatchObservable<T> extends RetrofitClient implements Match
     public void excuteRxJava(Observable<SoccerResponse<T>> observable) {
         // Default: a new thread for the request, the Android main thread for callbacks, and 2
         // retries.
-        excuteRxJava(observable, Schedulers.newThread(), AndroidSchedulers.mainThread(), 2);
+        excuteRxJava(observable, Schedulers.newThread(), AndroidSchedulers.mainThread(), RETRY_COUNT);
     }
 
     public void excuteRxJava(Observable<SoccerResponse<T>> observable, int retryCount) {

@@ -88,7 +88,7 @@ abstract public class OddsObservable<T> extends RetrofitClient implements OddsSe
 
     public void excuteRxJava(Observable<SoccerResponse<T>> observable) {
         // Default: a new thread for I/O, the Android main thread for callbacks, and 2 retries.
-        excuteRxJava(observable, Schedulers.newThread(), AndroidSchedulers.mainThread(), 2);
+        excuteRxJava(observable, Schedulers.newThread(), AndroidSchedulers.mainThread(), RETRY_COUNT);
     }
 
     public void excuteRxJava(Observable<SoccerResponse<T>> observable, int retryCount) {

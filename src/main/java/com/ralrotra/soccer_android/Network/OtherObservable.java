@@ -84,7 +84,7 @@ abstract public class OtherObservable<T> extends RetrofitClient implements Other
 
     public void excuteRxJava(Observable<T> observable) {
         // Default: a new thread for I/O, the Android main thread for callbacks, and 2 retries.
-        excuteRxJava(observable, Schedulers.newThread(), AndroidSchedulers.mainThread(), 2);
+        excuteRxJava(observable, Schedulers.newThread(), AndroidSchedulers.mainThread(), RETRY_COUNT);
     }
 
     public void excuteRxJava(Observable<T> observable, int retryCount) {

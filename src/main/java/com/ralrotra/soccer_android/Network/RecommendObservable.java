@@ -129,7 +129,7 @@ public abstract class RecommendObservable<T> extends RetrofitClient implements R
      * Defaults to a fresh thread per request, delivery on the Android main thread and two retries.
      */
     public void excuteRxJava(Observable<SoccerResponse<T>> observable) {
-        excuteRxJava(observable, Schedulers.newThread(), AndroidSchedulers.mainThread(), 2);
+        excuteRxJava(observable, Schedulers.newThread(), AndroidSchedulers.mainThread(), RETRY_COUNT);
     }
 
     /**

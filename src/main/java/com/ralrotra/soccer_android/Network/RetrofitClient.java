@@ -21,7 +21,7 @@ public abstract class RetrofitClient {
 
     protected Retrofit retrofit;
     /**
-     * Equal to the default retry count that RecommendObservable passes to excuteRxJava.
+     * The retry count that each Observable's default excuteRxJava passes.
      */
     protected final int RETRY_COUNT = 2;
     protected Retrofit.Builder builder;
