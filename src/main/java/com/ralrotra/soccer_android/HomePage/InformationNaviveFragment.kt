@@ -111,7 +111,7 @@ class InformationNaviveFragment : BaseFragment() {
         multipleItemAdapter.disableLoadMoreIfNotFullPage()
     }
 
-    private fun loadData(pagexx: Int) {
+    private fun loadData(pageNumber: Int) {
         val observable = object : RecommendObservable<AlllanmuBean>(context) {
             override fun onResponse(t: AlllanmuBean) {
                 if (t.items != null) {
@@ -120,7 +120,7 @@ class InformationNaviveFragment : BaseFragment() {
                     } else {
                         // Page 1 replaces the list, with one full refresh. Later pages append,
                         // notifying one insert per item so existing rows are not redrawn.
-                        if (pagexx == 1) {
+                        if (pageNumber == 1) {
                             mdata.clear()
                             // Items of type 3 and 4 are dropped. Each remaining item's data is
                             // turned into a TypeThreeBean by writing it to JSON and reading it
@@ -162,8 +162,8 @@ class InformationNaviveFragment : BaseFragment() {
 
             override fun onErrors(e: Throwable) {
                 LogUtils.d("error", e.localizedMessage)
-                if (pagexx > 1) {
-                    if (page == pagexx) page -= 1
+                if (pageNumber > 1) {
+                    if (page == pageNumber) page -= 1
                     multipleItemAdapter.loadMoreComplete()
                 }
             }
@@ -171,7 +171,7 @@ class InformationNaviveFragment : BaseFragment() {
         }
         // The request is built for this category id and page, then executed through the
         // observable's callbacks.
-        with(observable.getLanmuDetail(uid, pagexx)) {
+        with(observable.getLanmuDetail(uid, pageNumber)) {
             observable.excuteRxJava(this)
         }
     }
