@@ -69,15 +69,9 @@ public class SettingActivity extends BasicActivity {
     }
 
     private void initView() {
-        // When logged out, the avatar, name and subtitle are reset to the same defaults that
-        // logout() sets.
+        // When logged out, the avatar, name and subtitle show the same defaults as after logout().
         if (!UserManager.getInstance().isUserLogin()) {
-            Glide.with(this)
-                    .load(R.mipmap.icon_default_user)
-                    .apply(RequestOptions.circleCropTransform())
-                    .into(imgAvatar);
-            tvUsername.setText("还未登录");
-            tvSubTitle.setText("快去登录/注册使用更多功能吧");
+            showLoggedOut();
         } else {
             Glide.with(this)
                     .load(UserManager.getInstance().getCurrentLoginUser().getAvatar())
@@ -170,6 +164,13 @@ public class SettingActivity extends BasicActivity {
     private void logout() {
         StatService.removeMultiAccount(this, StatMultiAccount.AccountType.CUSTOM);
         UserManager.getInstance().logout(this);
+        showLoggedOut();
+    }
+
+    /**
+     * The logged-out header: the default avatar and the login prompt.
+     */
+    private void showLoggedOut() {
         Glide.with(this)
                 .load(R.mipmap.icon_default_user)
                 .apply(RequestOptions.circleCropTransform())
