@@ -375,36 +375,14 @@ public class HistoryMatchHolder extends CommonViewHolder<HistoryMatchInfo> {
 
                 if (historyMatchInfo.getSimpleodd().getOu().getToday() == null) {
                     //读取初盘
-                    try{
-                        ouRate = Float.parseFloat(historyMatchInfo.getSimpleodd().getOu().getEarly().split(",")[0]);
-                    }catch (NumberFormatException e) {
-                        // A split line such as "2/2.5" fails the plain parse and is averaged
-                        // instead, e.g. (2 + 2.5) / 2 = 2.25. A single value with no slash throws
-                        // on the second index.
-                        String[] lines = historyMatchInfo.getSimpleodd().getOu().getEarly().split(",")[0].split("/");
-                        try {
-                            ouRate = (Float.parseFloat(lines[0]) + Float.parseFloat(lines[1])) / 2;
-                        }catch (NumberFormatException e1) {
-
-                        }
-                    }
+                    ouRate = ouLine(historyMatchInfo.getSimpleodd().getOu().getEarly());
                     // The raw line text is shown, not the parsed rate, so a split line still reads
                     // "2/2.5".
                     tvBigSmall.setText(historyMatchInfo.getSimpleodd().getOu().getEarly().split(",")[0]);
                 }
                 else {
                     //读取即时
-                    try{
-                        ouRate = Float.parseFloat(historyMatchInfo.getSimpleodd().getOu().getToday().split(",")[0]);
-                    }catch (NumberFormatException e) {
-                        String[] lines = historyMatchInfo.getSimpleodd().getOu().getToday().split(",")[0].split("/");
-                        try {
-                            ouRate = (Float.parseFloat(lines[0]) + Float.parseFloat(lines[1])) / 2;
-                        }catch (NumberFormatException e1) {
-
-                        }
-
-                    }
+                    ouRate = ouLine(historyMatchInfo.getSimpleodd().getOu().getToday());
                     tvBigSmall.setText(historyMatchInfo.getSimpleodd().getOu().getToday().split(",")[0]);
                 }
 
@@ -454,17 +432,7 @@ public class HistoryMatchHolder extends CommonViewHolder<HistoryMatchInfo> {
                 }
                 // Half-time over/under has a push case: a total equal to the line is shown as a
                 // push.
-                float ouRate = 0;
-                try {
-                    ouRate = Float.parseFloat(historyMatchInfo.getSimpleodd().getOu().getHalf().split(",")[0]);
-                }catch (NumberFormatException e) {
-                    String[] lines = historyMatchInfo.getSimpleodd().getOu().getHalf().split(",")[0].split("/");
-                    try {
-                        ouRate = (Float.parseFloat(lines[0]) + Float.parseFloat(lines[1])) / 2;
-                    }catch (NumberFormatException e1) {
-
-                    }
-                }
+                float ouRate = ouLine(historyMatchInfo.getSimpleodd().getOu().getHalf());
                 tvBigSmall.setText(String.valueOf(ouRate));
                 if (homeScoreOuOdd + awayScoreOuOdd > ouRate) {
                     tvBigSmallResult.setText("大");
@@ -486,6 +454,25 @@ public class HistoryMatchHolder extends CommonViewHolder<HistoryMatchInfo> {
                     tvBigSmallResult.setBackgroundColor(context.getResources().getColor(R.color.green));
                 }
 
+            }
+        }
+    }
+
+    /**
+     * The over/under line at the start of an odds string. A split line such as "2/2.5" fails the
+     * plain parse and is averaged instead, e.g. (2 + 2.5) / 2 = 2.25; a line that parses neither
+     * way gives 0. A single value with no slash throws on the second index.
+     */
+    private static float ouLine(String odds) {
+        String line = odds.split(",")[0];
+        try {
+            return Float.parseFloat(line);
+        } catch (NumberFormatException e) {
+            String[] lines = line.split("/");
+            try {
+                return (Float.parseFloat(lines[0]) + Float.parseFloat(lines[1])) / 2;
+            } catch (NumberFormatException e1) {
+                return 0;
             }
         }
     }
