@@ -30,9 +30,7 @@ public class SplashActivityTest {
 
     @Test
     public void launcherCountsDownThenOpensHomeWithTheHeadPage() {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        SplashActivity splash = launch();
 
         View skip = splash.findViewById(R.id.tv_start_comedown);
         AppRun.waitFor("the head page", () -> skip.getVisibility() == View.VISIBLE);
@@ -49,13 +47,18 @@ public class SplashActivityTest {
     @Test
     public void withoutTheServerHomeOpensOnceWithTheError() {
         server.api().stop();
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        SplashActivity splash = launch();
 
         AppRun.waitFor("home", splash::isFinishing);
         assertEquals("error", shadowOf(splash).getNextStartedActivity().getStringExtra("data"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** Starts the app as the launcher does. */
+    private static SplashActivity launch() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
     }
 }
