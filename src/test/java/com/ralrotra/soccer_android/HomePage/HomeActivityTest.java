@@ -40,6 +40,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,6 +122,28 @@ public class HomeActivityTest {
         MaterialDialog again = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertNotSame(forced, again);
         assertEquals("您的版本过低，请更新！", again.getTitleView().getText().toString());
+    }
+
+    @Test
+    public void answersAfterHomeClosedAreDropped() {
+        serveAppVersion(62, 62);
+        MyApp.version = 0;
+        // The server answers (tab list, version) only once home has closed; an exception there
+        // would end the app.
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            synchronized (servers.get(0)) {
+                ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+                controller.get().finish();
+                controller.pause().stop().destroy();
+            }
+            AppRun.waitFor("the version answer", () -> MyApp.version == 62);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertNull(crash[0]);
     }
 
     @Test

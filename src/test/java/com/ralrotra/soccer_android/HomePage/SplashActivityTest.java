@@ -3,6 +3,7 @@ package com.ralrotra.soccer_android.HomePage;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -50,9 +51,15 @@ public class SplashActivityTest {
         SplashActivity splash = launch();
 
         AppRun.waitFor("home", splash::isFinishing);
-        assertEquals("error", shadowOf(splash).getNextStartedActivity().getStringExtra("data"));
+        Intent home = shadowOf(splash).getNextStartedActivity();
+        assertEquals("error", home.getStringExtra("data"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertNull(shadowOf(splash).getNextStartedActivity());
+
+        // Without the column list, home still shows its fixed tab.
+        TabLayout tabs = Robolectric.buildActivity(HomeActivity.class, home).setup().get().findViewById(R.id.tl_home);
+        AppRun.waitFor("the fixed tab", () -> tabs.getTabCount() > 0);
+        assertEquals("首页", tabs.getTabAt(0).getText().toString());
     }
 
     /** Starts the app as the launcher does. */

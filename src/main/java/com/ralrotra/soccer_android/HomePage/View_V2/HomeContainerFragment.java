@@ -58,8 +58,7 @@ public class HomeContainerFragment extends BaseFragment {
         view = inflater.inflate(R.layout.fragment_home_container, container, false);
         // Binding must come before initTabList and initView, since both touch tlHome or vpHome.
         ButterKnife.bind(this, view);
-        // Tabs and pages are built only when the request answers; on error the pager stays without
-        // an adapter.
+        // Tabs and pages are built when the request answers; on error only the fixed tabs are.
         initTabList();
         initView();
         return view;
@@ -104,17 +103,21 @@ public class HomeContainerFragment extends BaseFragment {
 
             @Override
             protected void onErrors(Throwable e) {
-
+                initTabListX();
             }
         };
         observable.excuteRxJava(observable.getTabLists());
     }
 
     /**
-     * Pages are appended to fragments, never cleared, so calling this twice would double the
-     * pages.
+     * The page list is rebuilt on each call, so a view created again does not double the pages.
      */
     private void setViewPager() {
+        // The screen closed before the answer came.
+        if (getContext() == null) {
+            return;
+        }
+        fragments.clear();
         homeFragment = new HomeFragment();
         Bundle bundle = new Bundle();
         // data is read in initView, which runs after initTabList starts; it is set here only if
@@ -237,14 +240,14 @@ public class HomeContainerFragment extends BaseFragment {
 
                 // 61 is the version code this build reports in the request below; a higher minimum
                 // forces a dialog that cannot be cancelled.
-                if (61 < versionWrapperInfo.getAppVersion().getAndroidMinVersionCode() && null != getResources()) {
+                if (61 < versionWrapperInfo.getAppVersion().getAndroidMinVersionCode() && null != getContext()) {
                     new MaterialDialog.Builder(getContext()).title("您的版本过低，请更新！").positiveText("确定").positiveColor(getResources().getColor(R.color.red_e31010)).
                             onPositive((dialog, which) -> shareAppShop("com.example.soccer_android", versionWrapperInfo))
                             .cancelable(false).show();
                     // Returning skips the optional update dialog, so only the forced one shows.
                     return;
                 }
-                if (61 < versionWrapperInfo.getAppVersion().getAndroidVersionCode() && hasShowUopdate == false && null != getResources()) {
+                if (61 < versionWrapperInfo.getAppVersion().getAndroidVersionCode() && hasShowUopdate == false && null != getContext()) {
                     new MaterialDialog.Builder(getContext()).title("检测到新版本，是否更新?").positiveText("确定").positiveColor(getResources().getColor(R.color.red_e31010)).negativeText("取消").negativeColor(getResources().getColor(R.color.grey_a09d9d)).onNegative((dialog, which) -> {
                         dialog.dismiss();
                     }).onPositive((dialog, which) -> shareAppShop("com.example.soccer_android", versionWrapperInfo))
