@@ -211,7 +211,8 @@ public class WeexActivity extends BasicActivity implements IWXRenderListener , I
     @Override
     protected void onRestart() {
         super.onRestart();
-
+        // onStop unregistered the page; pay and share results after its return must reach it.
+        EventBus.getDefault().register(this);
     }
 
     @Override

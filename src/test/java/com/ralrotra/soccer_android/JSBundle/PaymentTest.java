@@ -91,12 +91,15 @@ public class PaymentTest {
     @Test
     public void alipayGetsTheServersOrderAndReportsACancelThenAPayment() {
         AppRun.login("13800000002", "pass456");
-        WeexActivity recharge = weex("recharge.js").get();
+        ActivityController<WeexActivity> page = weex("recharge.js");
+        WeexActivity recharge = page.get();
         AliPayModule alipay = module(new AliPayModule(), recharge);
         alipay.alipay("APP", 1, 6);
         AppRun.waitFor("the cancelled payment", () -> "充值失败！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ReflectionHelpers.<Boolean>getField(recharge, "paySuccess"));
 
+        // Back on the page from Alipay's screen, the user pays.
+        page.pause().stop().restart().resume();
         PayTask.setUserPays(true);
         alipay.alipay("APP", 1, 6);
         AppRun.waitFor("the payment", () -> "充值成功！".equals(ShadowToast.getTextOfLatestToast()));
