@@ -115,11 +115,10 @@ public abstract class AccountObservable<T> extends RetrofitClient implements Acc
                             // Error codes 10000 and 10006 force a logout; any other code falls
                             // through to onErrors.
                             if(tOpenHfResponse.getErrorCode()==10000||tOpenHfResponse.getErrorCode()==10006){
-                                // The toast is shown before the null check on context.
-                                Toasty.info(context, "账号异常，请重新登录").show();
                                 // With a null context the logout is skipped and the error goes to
                                 // onErrors instead.
                                 if(context!=null){
+                                    Toasty.info(context, "账号异常，请重新登录").show();
                                     // HomeActivity stays open after logout; any other screen
                                     // redirects to registration and is finished.
                                     if(context instanceof HomeActivity){

@@ -66,8 +66,8 @@ public abstract class ChatObservable<T>extends RetrofitClient implements ChatSer
                             // Codes 10000 and 10006 log the user out and skip onErrors when a
                             // context exists.
                             if(tOpenHfResponse.getErrorCode()==10000||tOpenHfResponse.getErrorCode()==10006){
-                                Toasty.info(context, "账号异常，请重新登录").show();
                                 if(context!=null){
+                                    Toasty.info(context, "账号异常，请重新登录").show();
                                     // HomeActivity is kept open; any other screen is sent to
                                     // registration and finished, which assumes the context is an
                                     // Activity.

@@ -101,8 +101,8 @@ public abstract class MatchObservable<T> extends RetrofitClient implements Match
                             // Codes 10000 and 10006 are treated as an expired login. The user is
                             // logged out instead of getting the usual error callback.
                             if (data.getErrorCode() == 10000 || data.getErrorCode() == 10006) {
-                                Toasty.info(context, "登录已失效,请重新登录").show();
                                 if (context != null) {
+                                    Toasty.info(context, "登录已失效,请重新登录").show();
                                     // On the home screen the user is only logged out and stays on
                                     // that screen. From anywhere else they are sent to
                                     // registration and the current screen is closed.

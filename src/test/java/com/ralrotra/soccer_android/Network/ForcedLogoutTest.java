@@ -9,6 +9,7 @@ import com.ralrotra.soccer_android.Base.UserManager;
 import com.ralrotra.soccer_android.HomePage.HomeActivity;
 import com.ralrotra.soccer_android.HomePage.MyTaskActivity;
 import com.ralrotra.soccer_android.Models.ForbidInfo;
+import com.ralrotra.soccer_android.Models.GroupListInfo;
 import com.ralrotra.soccer_android.Models.UserInfo;
 import com.ralrotra.soccer_android.R;
 import com.ralrotra.soccer_android.UserPage.LoginPage_V2.RegisterActivity;
@@ -57,6 +58,27 @@ public class ForcedLogoutTest {
         assertEquals("账号异常，请重新登录", ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void withoutAContextTheStaleLoginReachesOnErrors() {
+        UserInfo stale = new Gson().fromJson("{\"uid\":\"1\",\"token\":\"0badc0ffee\"}", UserInfo.class);
+        UserManager.getInstance().createLocalLoginUser(stale, context);
+        Throwable[] error = new Throwable[1];
+        ChatObservable<GroupListInfo> chat = new ChatObservable<GroupListInfo>(null) {
+            @Override
+            protected void onResponse(GroupListInfo groups) {
+                throw new AssertionError("a stale login was answered");
+            }
+
+            @Override
+            protected void onErrors(Throwable e) {
+                error[0] = e;
+            }
+        };
+        chat.excuteRxJava(chat.getNotInGroup(1));
+        AppRun.waitFor("the error", () -> error[0] != null);
+        assertEquals(10000, ((BusinessException) error[0]).getErrorCode());
     }
 
     /** The admin (logged in) bans a chat user, as the chat's "封号" does. */
