@@ -42,6 +42,9 @@ public class WebService extends Service {
             // RemoteCallbackList drops listeners whose process dies, so clients need not
             // unregister on crash.
             listenerList.register(infoReceiver);
+            // The broadcast in onCreate runs before any client can register, so each listener is
+            // sent the user here.
+            infoReceiver.onMessageReceived(UserManager.getInstance().getCurrentLoginUser());
         }
 
         /**
