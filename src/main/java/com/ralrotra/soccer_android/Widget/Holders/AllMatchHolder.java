@@ -208,7 +208,6 @@ public class AllMatchHolder extends CommonViewHolder<SingleMatchInfo> {
                 } else {
                     tvRang.setText("");
                 }
-                tvRang.setText("");
             }
 
             if (singleMatchInfo.getSimpleodd().getOu() == null) {
@@ -222,7 +221,6 @@ public class AllMatchHolder extends CommonViewHolder<SingleMatchInfo> {
                 } else {
                     tvBigSmall.setText("");
                 }
-                tvBigSmall.setText("");
             }
         }
 
@@ -309,6 +307,13 @@ public class AllMatchHolder extends CommonViewHolder<SingleMatchInfo> {
                 } else {
                     tvShootInTarget.setText("无");
                 }
+            } else {
+                tvHomeControlBall.setText("暂无数据");
+                tvAwayControlBall.setText("暂无数据");
+                tvShootTotal.setText("无");
+                tvShootInPenalty.setText("无");
+                tvShootOutPenalty.setText("无");
+                tvShootInTarget.setText("无");
             }
             // 开赛后经过的分钟数，扣除中场休息的15分钟
             int time = (int) (((System.currentTimeMillis() - singleMatchInfo.getTime().getUts() * 1000L) / 1000) / 60);
@@ -385,54 +390,54 @@ public class AllMatchHolder extends CommonViewHolder<SingleMatchInfo> {
                         rlAwayEvent.addView(imgView, params);
                     }
                 });
+            }
 
-                if (singleMatchInfo.getSimpleodd() == null) {
+            if (singleMatchInfo.getSimpleodd() == null) {
+                tvAs.setText("");
+                tvEu.setText("暂无数据");
+                tvOu.setText("");
+            } else {
+                //亚盘赔率
+                if (singleMatchInfo.getSimpleodd().getAs() == null) {
                     tvAs.setText("");
-                    tvEu.setText("暂无数据");
+                } else if (singleMatchInfo.getSimpleodd().getAs().getLive() == null) {
+                    tvAs.setText("");
+                } else {
+                    String[] split = singleMatchInfo.getSimpleodd().getAs().getLive().split(",");
+                    // The live string is read as comma-separated fields, with field 1 and
+                    // field 2 around field 0 plus the ball word. At least three fields are
+                    // required, or indexing throws.
+                    tvAs.setText("亚 " + split[1] + " " + split[0] + "球 " + split[2]);
+                }
+
+                //大小球赔率
+                if (singleMatchInfo.getSimpleodd().getOu() == null) {
+                    tvOu.setText("");
+                } else if (singleMatchInfo.getSimpleodd().getOu().getLive() == null) {
                     tvOu.setText("");
                 } else {
-                    //亚盘赔率
-                    if (singleMatchInfo.getSimpleodd().getAs() == null) {
-                        tvAs.setText("");
-                    } else if (singleMatchInfo.getSimpleodd().getAs().getLive() == null) {
-                        tvAs.setText("");
-                    } else {
-                        String[] split = singleMatchInfo.getSimpleodd().getAs().getLive().split(",");
-                        // The live string is read as comma-separated fields, with field 1 and
-                        // field 2 around field 0 plus the ball word. At least three fields are
-                        // required, or indexing throws.
-                        tvAs.setText("亚 " + split[1] + " " + split[0] + "球 " + split[2]);
-                    }
-
-                    //大小球赔率
-                    if (singleMatchInfo.getSimpleodd().getOu() == null) {
-                        tvOu.setText("");
-                    } else if (singleMatchInfo.getSimpleodd().getOu().getLive() == null) {
-                        tvOu.setText("");
-                    } else {
-                        String[] split = singleMatchInfo.getSimpleodd().getOu().getLive().split(",");
-                        tvOu.setText("大 " + split[1] + " " + split[0] + "球 " + split[2]);
-                    }
-                    //欧盘赔率
-                    if (singleMatchInfo.getSimpleodd().getEu() == null) {
-                        tvEu.setText("");
-                    } else if (singleMatchInfo.getSimpleodd().getEu().getLive() == null) {
-                        tvEu.setText("");
-                    } else {
-                        String[] split = singleMatchInfo.getSimpleodd().getEu().getLive().split(",");
-                        tvEu.setText("欧 " + split[0] + " " + split[1] + " " + split[2]);
-                    }
-
+                    String[] split = singleMatchInfo.getSimpleodd().getOu().getLive().split(",");
+                    tvOu.setText("大 " + split[1] + " " + split[0] + "球 " + split[2]);
+                }
+                //欧盘赔率
+                if (singleMatchInfo.getSimpleodd().getEu() == null) {
+                    tvEu.setText("");
+                } else if (singleMatchInfo.getSimpleodd().getEu().getLive() == null) {
+                    tvEu.setText("");
+                } else {
+                    String[] split = singleMatchInfo.getSimpleodd().getEu().getLive().split(",");
+                    tvEu.setText("欧 " + split[0] + " " + split[1] + " " + split[2]);
                 }
 
-                Log.d("vh", "bets: " + tvOu.getText().toString() + " / " + tvAs.getText().toString() + " / "
-                    + tvEu.getText().toString());
-                // When all three live odds are empty, the European odds label shows the no-data
-                // text.
-                if ("".equals(tvOu.getText().toString()) && "".equals(tvAs.getText().toString()) &&
-                    "".equals(tvEu.getText().toString())) {
-                    tvEu.setText("暂无数据");
-                }
+            }
+
+            Log.d("vh", "bets: " + tvOu.getText().toString() + " / " + tvAs.getText().toString() + " / "
+                + tvEu.getText().toString());
+            // When all three live odds are empty, the European odds label shows the no-data
+            // text.
+            if ("".equals(tvOu.getText().toString()) && "".equals(tvAs.getText().toString()) &&
+                "".equals(tvEu.getText().toString())) {
+                tvEu.setText("暂无数据");
             }
         }
     }

@@ -6,9 +6,11 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.ralrotra.soccer_android.AppRun;
 import com.ralrotra.soccer_android.HomePage.HomeActivity;
 import com.ralrotra.soccer_android.MatchPage.View_V2.SingleMatchActivity;
@@ -19,6 +21,7 @@ import com.ralrotra.soccer_android.Network.OKHTTPUtil;
 import com.ralrotra.soccer_android.R;
 import com.ralrotra.soccer_android.Utils.DateUtil;
 import com.ralrotra.soccer_android.Views;
+import com.ralrotra.soccer_android.Widget.Holders.AllMatchHolder;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -192,5 +195,28 @@ public class AllMatchFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
         AppRun.waitFor("the reloaded heart", () -> shadowOf(((ImageView) rv.getChildAt(1).findViewById(R.id.img_collect))
                 .getDrawable()).getCreatedFromResId() == R.mipmap.scfalse);
+    }
+
+    @Test
+    public void aRecycledLiveRowShowsOnlyTheNewMatchsOddsAndStats() {
+        HomeActivity home = openScores().get();
+        AllMatchHolder row = new AllMatchHolder(home, new FrameLayout(home), 1);
+        row.bindData(liveMatch("\"stat\": {\"110\": [55, 45], \"goalattempts\": [8, 5]}, \"brief\": {\"home\": [[10, 30]], \"away\": []}, "
+                + "\"simpleodd\": {\"as\": {\"live\": \"-0.5,0.95,0.90\"}, \"ou\": {\"live\": \"2.5,0.90,0.90\"}, \"eu\": {\"live\": \"2.10,3.40,3.20\"}}"));
+        // Only live odds, no stats and no events yet.
+        row.bindData(liveMatch("\"simpleodd\": {\"as\": {\"live\": \"0,0.88,0.98\"}, \"ou\": {\"live\": \"2.75,0.92,0.88\"}}"));
+        assertEquals("[让球 0, 大小球 2.75, 亚 0.88 0球 0.98, 大 0.92 2.75球 0.88, 暂无数据, 无]", Arrays.asList(
+                text(row, R.id.tv_rang_ball), text(row, R.id.tv_big_small), text(row, R.id.tv_as), text(row, R.id.tv_ou),
+                text(row, R.id.tv_home_control_ball), text(row, R.id.tv_shoot_total)).toString());
+    }
+
+    private static SingleMatchInfo liveMatch(String rest) {
+        return new Gson().fromJson("{\"_id\": 1, \"status\": \"上半场\", \"match_time\": 1800, \"is_video_source\": false, \"time\": {\"uts\": "
+                + (System.currentTimeMillis() / 1000 - 1800) + "}, \"uniquetournament\": {\"name\": \"英超\"}, "
+                + "\"teams\": {\"home\": {\"name\": \"曼城\"}, \"away\": {\"name\": \"利物浦\"}}, " + rest + "}", SingleMatchInfo.class);
+    }
+
+    private static String text(AllMatchHolder row, int id) {
+        return ((TextView) row.itemView.findViewById(id)).getText().toString();
     }
 }
