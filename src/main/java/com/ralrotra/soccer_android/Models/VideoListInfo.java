@@ -17,6 +17,7 @@ public class VideoListInfo {
         private int id;
         private String title;
         private String cover_img_url;
+        private String video_url;
         private int comment_count;
         private int view_count;
         private long create_time;
@@ -31,6 +32,10 @@ public class VideoListInfo {
 
         public String getCover_img_url() {
             return cover_img_url;
+        }
+
+        public String getVideo_url() {
+            return video_url;
         }
 
         public int getComment_count() {

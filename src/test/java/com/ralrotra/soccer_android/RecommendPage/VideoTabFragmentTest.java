@@ -6,6 +6,8 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import cn.jzvd.Jzvd;
+
 import com.ralrotra.soccer_android.AppRun;
 import com.ralrotra.soccer_android.HomePage.HomeActivity;
 import com.ralrotra.soccer_android.HomePage.Screens;
@@ -42,6 +44,8 @@ public class VideoTabFragmentTest {
         List<String> shown = Screens.listTexts(videos);
         assertTrue(shown.toString(), shown.indexOf("视频：利物浦1-1曼联") < shown.indexOf("视频：阿森纳2-1逆转曼城"));
         assertTrue(Screens.texts(Screens.rowWith(videos, "视频：阿森纳2-1逆转曼城")).contains("980"));
+        Jzvd player = Screens.rowWith(videos, "视频：阿森纳2-1逆转曼城").findViewById(R.id.videoplayer);
+        assertEquals("https://video.example/103.mp4", player.jzDataSource.getCurrentUrl());
 
         Screens.rowWith(videos, "视频：阿森纳2-1逆转曼城").findViewById(R.id.videoInfo).performClick();
         Intent open = shadowOf(home).getNextStartedActivity();

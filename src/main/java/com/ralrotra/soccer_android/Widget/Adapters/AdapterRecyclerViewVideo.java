@@ -99,6 +99,7 @@ public class AdapterRecyclerViewVideo extends RecyclerView.Adapter<AdapterRecycl
         // Rebinding on recycle overwrites the tag, so a click always reports the id of the item
         // currently shown.
         holder.vInfo.setTag(mdata.get(position).getId());
+        holder.jzvdStd.setUp(mdata.get(position).getVideo_url(), mdata.get(position).getTitle(), Jzvd.SCREEN_WINDOW_LIST);
         // The cover is loaded into the player's thumbnail view, so the image shows before playback
         // starts.
         GlideApp.with(holder.jzvdStd.getContext()).load(mdata.get(position).getCover_img_url()).centerCrop().into(holder.jzvdStd.thumbImageView);
