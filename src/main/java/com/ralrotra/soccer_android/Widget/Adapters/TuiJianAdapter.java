@@ -264,10 +264,13 @@ public class TuiJianAdapter extends RecyclerView.Adapter<TuiJianAdapter.ViewHold
             }
         }
 
-        // A zero price hides both price views with GONE, overriding any text set above.
+        // A zero price hides both price views with GONE, overriding any text set above; any other
+        // price shows the money again, which a recycled row may have hidden.
         if( mData.get(i).getRcmd_info().getPrice()==0){
             viewHolder.tvMoney.setVisibility(View.GONE);
             viewHolder.tvOriginalMoney.setVisibility(View.GONE);
+        }else{
+            viewHolder.tvMoney.setVisibility(View.VISIBLE);
         }
         //赞和浏览量
         viewHolder.tvRcmdZan.setText(String.valueOf(mData.get(i).getRcmd_info().getLike_count()));

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.ralrotra.soccer_android.AppRun;
 import com.ralrotra.soccer_android.ManagerPage.WeexActivity;
+import com.ralrotra.soccer_android.Models.TuiJIanInfo;
 import com.ralrotra.soccer_android.R;
 import com.ralrotra.soccer_android.RecommendPage.ExpertDetailActivity;
 
@@ -15,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import static com.ralrotra.soccer_android.MatchPage.View_V2.PreMatchTabsTest.column;
 import static com.ralrotra.soccer_android.MatchPage.View_V2.SingleMatchActivityTest.openFromList;
@@ -49,6 +53,15 @@ public class RecommendFragmentTest {
         Intent expert = shadowOf(match).getNextStartedActivity();
         assertEquals(ExpertDetailActivity.class.getName(), expert.getComponent().getClassName());
         assertEquals(502L, expert.getLongExtra("id", -1));
+
+        // The row, after showing a free plan, shows the price of a paid one again.
+        RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(0));
+        List<TuiJIanInfo.RecommandationsBean> shown = ReflectionHelpers.getField(list.getAdapter(), "mData");
+        shown.get(0).getRcmd_info().setPrice(0);
+        list.getAdapter().onBindViewHolder(row, 0);
+        shown.get(0).getRcmd_info().setPrice(18);
+        list.getAdapter().onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.tv_rcmd_money).getVisibility());
     }
 
     @Test
