@@ -43,6 +43,7 @@ import java.util.List;
 import okhttp3.OkHttpClient;
 
 import static com.ralrotra.soccer_android.HomePage.BasketballFragmentTest.page;
+import static com.ralrotra.soccer_android.MatchPage.View_V2.SingleMatchActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -205,18 +206,15 @@ public class AllMatchFragmentTest {
                 + "\"simpleodd\": {\"as\": {\"live\": \"-0.5,0.95,0.90\"}, \"ou\": {\"live\": \"2.5,0.90,0.90\"}, \"eu\": {\"live\": \"2.10,3.40,3.20\"}}"));
         // Only live odds, no stats and no events yet.
         row.bindData(liveMatch("\"simpleodd\": {\"as\": {\"live\": \"0,0.88,0.98\"}, \"ou\": {\"live\": \"2.75,0.92,0.88\"}}"));
+        View shown = row.itemView;
         assertEquals("[让球 0, 大小球 2.75, 亚 0.88 0球 0.98, 大 0.92 2.75球 0.88, 暂无数据, 无]", Arrays.asList(
-                text(row, R.id.tv_rang_ball), text(row, R.id.tv_big_small), text(row, R.id.tv_as), text(row, R.id.tv_ou),
-                text(row, R.id.tv_home_control_ball), text(row, R.id.tv_shoot_total)).toString());
+                text(shown, R.id.tv_rang_ball), text(shown, R.id.tv_big_small), text(shown, R.id.tv_as), text(shown, R.id.tv_ou),
+                text(shown, R.id.tv_home_control_ball), text(shown, R.id.tv_shoot_total)).toString());
     }
 
     private static SingleMatchInfo liveMatch(String rest) {
         return new Gson().fromJson("{\"_id\": 1, \"status\": \"上半场\", \"match_time\": 1800, \"is_video_source\": false, \"time\": {\"uts\": "
                 + (System.currentTimeMillis() / 1000 - 1800) + "}, \"uniquetournament\": {\"name\": \"英超\"}, "
                 + "\"teams\": {\"home\": {\"name\": \"曼城\"}, \"away\": {\"name\": \"利物浦\"}}, " + rest + "}", SingleMatchInfo.class);
-    }
-
-    private static String text(AllMatchHolder row, int id) {
-        return ((TextView) row.itemView.findViewById(id)).getText().toString();
     }
 }
